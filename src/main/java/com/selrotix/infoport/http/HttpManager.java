@@ -40,7 +40,7 @@ public class HttpManager {
     /**
      * 开发环境
      */
-    public static final String BASE_URL = "http://test.example/app/";
+    public static final String BASE_URL = System.getProperty("infoport.base_url", "http://test.example/app/");
     public static int CONNECTION_TIME = 6;
     private static volatile HttpManager INSTANCE;
     private Service httpService;

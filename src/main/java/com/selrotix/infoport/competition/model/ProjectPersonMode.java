@@ -1,0 +1,68 @@
+package com.selrotix.infoport.competition.model;
+
+import java.util.List;
+
+/**
+ * Reply of selectProjectKeyDetail: a key event's analysis, its players and opponents.
+ */
+public class ProjectPersonMode {
+
+    private String rank;
+    private String coach;
+    private String championProb;
+    private String strengthAnalyze;
+    private List<PersonListBean> personList;
+    private List<ProjectGroupListBean> projectGroupList;
+
+    public String getRank() {
+        return rank;
+    }
+
+    public String getCoach() {
+        return coach;
+    }
+
+    public String getChampionProb() {
+        return championProb;
+    }
+
+    public String getStrengthAnalyze() {
+        return strengthAnalyze;
+    }
+
+    public List<PersonListBean> getPersonList() {
+        return personList;
+    }
+
+    public List<ProjectGroupListBean> getProjectGroupList() {
+        return projectGroupList;
+    }
+
+    public static class PersonListBean {
+
+        private String name;
+        private String unitName;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getUnitName() {
+            return unitName;
+        }
+    }
+
+    public static class ProjectGroupListBean {
+
+        private String name;
+        private String groupName;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getGroupName() {
+            return groupName;
+        }
+    }
+}

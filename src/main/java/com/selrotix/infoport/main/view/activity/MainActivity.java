@@ -1,0 +1,105 @@
+package com.selrotix.infoport.main.view.activity;
+
+import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.selrotix.core.base.HttpActivity;
+import com.selrotix.infoport.R;
+import com.selrotix.infoport.home.view.fragment.TabCallback;
+
+/**
+ * The main screen: four tabs over a bottom bar (home, competition, guide, my page). Each tab's
+ * fragment is made on its first visit, then only shown and hidden, so it keeps its state.
+ */
+public class MainActivity extends HttpActivity implements TabCallback {
+    @BindView(R.id.tab_home)
+    TextView tabHome;
+    @BindView(R.id.tab_competition)
+    TextView tabCompetition;
+    @BindView(R.id.tab_guide)
+    TextView tabGuide;
+    @BindView(R.id.tab_vip)
+    TextView tabVip;
+
+    private final Fragment[] fragments = new Fragment[4];
+    public Fragment currentFragment;
+    private boolean isExit = false;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initView() {
+        switchTab(0);
+    }
+
+    @OnClick({R.id.tab_home, R.id.tab_competition, R.id.tab_guide, R.id.tab_vip})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tab_home:
+                switchTab(0);
+                break;
+            case R.id.tab_competition:
+                switchTab(1);
+                break;
+            case R.id.tab_guide:
+                switchTab(2);
+                break;
+            case R.id.tab_vip:
+                switchTab(3);
+                break;
+        }
+    }
+
+    /**
+     * position 0 home, 1 competition, 2 guide, 3 my page
+     */
+    @Override
+    public void switchTab(int position) {
+        TextView[] tabs = {tabHome, tabCompetition, tabGuide, tabVip};
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setTextColor(getResources().getColor(i == position ? R.color.titlebar_color : R.color.title_color));
+            if (fragments[i] != null && i != position) {
+                transaction.hide(fragments[i]);
+            }
+        }
+        if (fragments[position] == null) {
+            fragments[position] = newTab(position);
+            transaction.add(R.id.main_frame, fragments[position], "tab" + position);
+        } else {
+            transaction.show(fragments[position]);
+        }
+        transaction.commit();
+        currentFragment = fragments[position];
+    }
+
+    private Fragment newTab(int position) {
+        switch (position) {
+            default:
+                return new Fragment();
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The first back only warns; a second one within two seconds leaves.
+        if (keyCode == KeyEvent.KEYCODE_BACK && !isExit) {
+            isExit = true;
+            Toast.makeText(this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
+            new Handler().postDelayed(() -> isExit = false, 2000);
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}
