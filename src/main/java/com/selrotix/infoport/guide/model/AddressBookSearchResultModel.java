@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * Reply of addressBookBySelectField: contacts, judges and media whose name matches;
- * type "1" a contact, "2" a judge, else media.
+ * type "1" a contact, "2" a judge, else media. A hit is a name and phone row like a judge's
+ * search hit, so JudgeBookSearchAdapter's rows show it.
  */
 public class AddressBookSearchResultModel {
 
@@ -14,12 +15,10 @@ public class AddressBookSearchResultModel {
         return list;
     }
 
-    public static class ListBean {
+    public static class ListBean extends JudgeBookSearchModel.ListBean {
 
         private String type;
         private String groupPersonId;
-        private String name;
-        private String phone;
 
         public String getType() {
             return type;
@@ -27,14 +26,6 @@ public class AddressBookSearchResultModel {
 
         public String getGroupPersonId() {
             return groupPersonId;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getPhone() {
-            return phone;
         }
     }
 }

@@ -508,11 +508,11 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
                         }
 
                         if(judgeBookList.size()==0){
-                            mainFll.setVisibility(View.GONE);
+                            mainFlll.setVisibility(View.GONE);
                             empty.setVisibility(View.VISIBLE);
                         }else{
                             empty.setVisibility(View.GONE);
-                            mainFll.setVisibility(View.VISIBLE);
+                            mainFlll.setVisibility(View.VISIBLE);
                         }
 
                         judgeBookAdapter.notifyDataSetChanged();
