@@ -48,6 +48,7 @@ public class StubServer {
     public StubServer(File seedDir) {
         this.seedDir = seedDir;
         LoginApi.register(routes);
+        MatchesApi.register(routes);
         reset();
     }
 
