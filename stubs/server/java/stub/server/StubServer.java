@@ -49,6 +49,7 @@ public class StubServer {
         this.seedDir = seedDir;
         LoginApi.register(routes);
         GuideApi.register(routes);
+        MatchesApi.register(routes);
         reset();
     }
 
