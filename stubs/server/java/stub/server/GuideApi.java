@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * The guide's books (seed/guide.json): official information by role, the work calendar by date,
  * the contacts by type, the judges by sport, the media, the searches over their names, each
- * entry's details, and the traffic guide.
+ * entry's details, the traffic guide, and the venues (all, or those whose name holds selectField)
+ * with each venue's page and position.
  */
 class GuideApi {
     static void register(Map<String, StubServer.Handler> routes) {
@@ -28,6 +29,9 @@ class GuideApi {
         routes.put("mediaBook", GuideApi::mediaBook);
         routes.put("mediaBookById", GuideApi::mediaBookById);
         routes.put("traffic", (body, server) -> reply("traffic", guide(server).get("traffic")));
+        routes.put("gameVenues", (body, server) -> reply("list", named(list(server, "venues"), "name", StubServer.string(body, "selectField"),
+                "venuesId", "name")));
+        routes.put("gameVenuesById", (body, server) -> reply("venues", find(server, "venues", "venuesId", body)));
     }
 
     /** The entry with its day alone as goDate; the list groups by the whole "yyyy-MM-dd HH:mm:ss". */

@@ -24,6 +24,7 @@ import java.util.Map;
  * body to the Service method's name under /app/; the reply is {"state", "msg", "data"}, with state
  * "success" or "fail" (msg then says why). It listens on loopback only and keeps its state (users,
  * bookings, follows, collections, notices) in memory, starting from the seed files in seed/.
+ * It also answers the weather service's GET /v5/weather (WeatherApi).
  * Run: java stub.server.StubServer [port] [seed dir]
  */
 public class StubServer {
@@ -92,6 +93,7 @@ public class StubServer {
     public int start(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/app/", this::api);
+        http.createContext("/v5/weather", exchange -> WeatherApi.weather(exchange, this));
         http.start();
         return http.getAddress().getPort();
     }
@@ -136,5 +138,6 @@ public class StubServer {
         StubServer server = new StubServer(new File(args.length > 1 ? args[1] : "stubs/server/seed"));
         port = server.start(port);
         System.out.println("stub server: http://127.0.0.1:" + port + "/app/");
+        System.out.println("weather: http://127.0.0.1:" + port + "/v5/weather");
     }
 }

@@ -37,7 +37,9 @@ public abstract class AppCase {
     public static void startServer() throws Exception {
         if (server == null) {
             server = new StubServer(new File("stubs/server/seed"));
-            System.setProperty("infoport.base_url", "http://127.0.0.1:" + server.start(0) + "/app/");
+            int port = server.start(0);
+            System.setProperty("infoport.base_url", "http://127.0.0.1:" + port + "/app/");
+            System.setProperty("infoport.weather_url", "http://127.0.0.1:" + port + "/v5/weather");
         }
     }
 

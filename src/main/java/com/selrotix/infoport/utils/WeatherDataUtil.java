@@ -12,6 +12,8 @@ import java.util.HashMap;
  */
 public class WeatherDataUtil {
 
+    /** The weather service's address (setting infoport.weather_url); GuideFragment and WeatherFutureActivity add "?city=..&key=..". */
+    public static final String WEATHER_URL = System.getProperty("infoport.weather_url", "https://free-api.heweather.com/v5/weather");
 
     /**
      * Shared by all instances and filled only by the constructor, so lookups need a

@@ -37,16 +37,16 @@ import java.util.StringJoiner;
  * The guide's directory screens (J24-J28, J31), each started as GuideFragment starts it.
  */
 public class GuideScreensTest extends AppCase {
-    private static String text(View view, int id) {
+    static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    private static String text(Activity screen, int id) {
+    static String text(Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
     }
 
     /** The texts of those views of a screen, joined with "|". */
-    private static String fields(Activity screen, int... ids) {
+    static String fields(Activity screen, int... ids) {
         StringJoiner fields = new StringJoiner("|");
         for (int id : ids) {
             fields.add(text(screen, id));
@@ -55,7 +55,7 @@ public class GuideScreensTest extends AppCase {
     }
 
     /** The texts of a view id in the rows a list shows, top down ("-" where it is hidden). */
-    private static String texts(ViewGroup list, int id) {
+    static String texts(ViewGroup list, int id) {
         StringJoiner texts = new StringJoiner(",");
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView view = list.getChildAt(i).findViewById(id);
@@ -78,7 +78,7 @@ public class GuideScreensTest extends AppCase {
     }
 
     /** Types into the emptied search box after tapping it, and waits for that many hits. */
-    private static RecyclerView search(Activity screen, String typed, int hits) {
+    static RecyclerView search(Activity screen, String typed, int hits) {
         EditText box = screen.findViewById(R.id.search_text);
         box.requestFocus();
         box.setText("");
@@ -88,7 +88,7 @@ public class GuideScreensTest extends AppCase {
         return results;
     }
 
-    private static <T extends Activity> T detail(Activity from, Class<T> type, int nameId, String name) {
+    static <T extends Activity> T detail(Activity from, Class<T> type, int nameId, String name) {
         T detail = next(from, type);
         waitFor(() -> name.equals(text(detail, nameId)));
         return detail;

@@ -153,7 +153,7 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        HttpUtil.sendHttpRequest("https://free-api.heweather.com/v5/weather?city=" + encodeAddress + "&key=YOUR_HEWEATHER_KEY", new HttpCallbackListener() {
+        HttpUtil.sendHttpRequest(WeatherDataUtil.WEATHER_URL + "?city=" + encodeAddress + "&key=YOUR_HEWEATHER_KEY", new HttpCallbackListener() {
             @Override
             public void onFinish(String response) {
                 //在这里根据返回内容执行具体的逻辑

@@ -181,7 +181,7 @@ public class WeatherFutureActivity extends HttpToolBarActivity {
         }
         // The city must be URL-encoded because Chinese characters cannot appear raw in the query
         // string.
-        HttpUtil.sendHttpRequest("https://free-api.heweather.com/v5/weather?" +
+        HttpUtil.sendHttpRequest(WeatherDataUtil.WEATHER_URL + "?" +
                 "city=" + newUrl + "&key=YOUR_HEWEATHER_KEY", new HttpCallbackListener() {
             @Override
             public void onFinish(String response) {
