@@ -50,6 +50,7 @@ public class StubServer {
         LoginApi.register(routes);
         GuideApi.register(routes);
         MatchesApi.register(routes);
+        NewsApi.register(routes);
         reset();
     }
 

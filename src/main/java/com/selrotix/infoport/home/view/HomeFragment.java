@@ -49,6 +49,7 @@ public class HomeFragment extends HttpToolBarFragment {
         setToolBarTitle("中华人民共和国第二届青年运动会");
         initStarList();
         indexClient();
+        myClient();
     }
 
     /**

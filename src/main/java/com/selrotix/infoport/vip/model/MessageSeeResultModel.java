@@ -62,12 +62,24 @@ public class MessageSeeResultModel {
                 return id;
             }
 
+            public void setId(String id) {
+                this.id = id;
+            }
+
             public String getName() {
                 return name;
             }
 
+            public void setName(String name) {
+                this.name = name;
+            }
+
             public String getPhone() {
                 return phone;
+            }
+
+            public void setPhone(String phone) {
+                this.phone = phone;
             }
 
             public String getIsCheck() {

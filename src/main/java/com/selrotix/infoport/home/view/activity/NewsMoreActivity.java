@@ -118,7 +118,20 @@ public class NewsMoreActivity extends HttpToolBarActivity implements PullToRefre
                         message.what = 101;
                         message.sendToTarget();
                     }
-                }, this));
+                }, this) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed request ends the pull too, and a failed next page is asked for
+                        // again by the next pull up.
+                        if (total == 0) {
+                            refreshView.refreshFinish(1);
+                        } else {
+                            total -= count;
+                            refreshView.loadmoreFinish(1);
+                        }
+                    }
+                });
     }
 
     @Override

@@ -87,9 +87,8 @@ public class SendMessageActivity extends HttpActivity {
      * 发送消息接口
      */
     private void medalInfoListClient() {
-        // Removes the last character of personId before sending. This changes the field itself, so
-        // every call shortens the stored value again.
-        if (!TextUtils.isEmpty(personId)) {
+        // Removes the trailing comma of personId before sending; a retry sends the same ids.
+        if (!TextUtils.isEmpty(personId) && personId.endsWith(",")) {
             personId = personId.substring(0, personId.length() - 1);
         }
         HttpManager.getInstance()
