@@ -23,6 +23,8 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import stub.server.StubServer;
 
 /**
@@ -50,6 +52,11 @@ public abstract class AppCase {
         Robolectric.setupContentProvider(ChuckContentProvider.class, "com.selrotix.infoport.chuck.provider");
         clearStatic(HttpManager.class, "INSTANCE");
         clearStatic(AppUtil.class, "lastClickTime");
+        // ButterKnife drops clicks until a task it posted runs; a test that ended before it ran
+        // must not leave the next one's clicks dropped.
+        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.set(null, true);
     }
 
     private static void clearStatic(Class<?> type, String name) throws Exception {

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.selrotix.core.base.HttpActivity;
 import com.selrotix.infoport.R;
 import com.selrotix.infoport.guide.view.GuideFragment;
+import com.selrotix.infoport.home.view.HomeFragment;
 import com.selrotix.infoport.home.view.fragment.TabCallback;
 
 /**
@@ -87,6 +88,8 @@ public class MainActivity extends HttpActivity implements TabCallback {
 
     private Fragment newTab(int position) {
         switch (position) {
+            case 0:
+                return new HomeFragment();
             case 2:
                 return new GuideFragment();
             default:
