@@ -14,9 +14,6 @@ public class SystemUtils {
         boolean isAppRunning = false;
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningTaskInfo> list = manager.getRunningTasks(20);
-            if (list.get(0).topActivity.getPackageName().equals(packageName)) {
-                return true;
-            }
             for (ActivityManager.RunningTaskInfo running : list) {
                 if(running.topActivity.getPackageName().equals(packageName)){
                     return true ;

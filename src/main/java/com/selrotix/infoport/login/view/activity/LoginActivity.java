@@ -1,6 +1,7 @@
 package com.selrotix.infoport.login.view.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,11 +18,13 @@ import com.selrotix.infoport.base.HttpToolBarActivity;
 import com.selrotix.infoport.http.HttpManager;
 import com.selrotix.infoport.login.model.LoginMode;
 import com.selrotix.infoport.main.view.activity.MainActivity;
+import com.selrotix.infoport.push.ShowNotification;
 import com.selrotix.infoport.utils.AppUtil;
 
 /**
  * 登录: the app's start. A saved user goes straight to the main screen; otherwise the phone and
  * password are checked by the server, which answers with the user's id, head image and rights.
+ * A push notice's Bundle is handed on to the main screen.
  */
 public class LoginActivity extends HttpToolBarActivity {
     @BindView(R.id.phone)
@@ -71,7 +74,12 @@ public class LoginActivity extends HttpToolBarActivity {
     }
 
     private void toMain() {
-        startActivity(new Intent(this, MainActivity.class));
+        Intent intent = new Intent(this, MainActivity.class);
+        Bundle bundle = getIntent().getBundleExtra(ShowNotification.EXTRA_BUNDLE);
+        if (bundle != null) {
+            intent.putExtra(ShowNotification.EXTRA_BUNDLE, bundle);
+        }
+        startActivity(intent);
         finish();
     }
 }

@@ -1,5 +1,7 @@
 package com.selrotix.infoport.main.view.activity;
 
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -15,11 +17,16 @@ import com.selrotix.core.base.HttpActivity;
 import com.selrotix.infoport.R;
 import com.selrotix.infoport.guide.view.GuideFragment;
 import com.selrotix.infoport.home.view.HomeFragment;
+import com.selrotix.infoport.home.view.activity.GradeCollectDetailActivity;
+import com.selrotix.infoport.home.view.activity.NewsDetailActivity;
 import com.selrotix.infoport.home.view.fragment.TabCallback;
+import com.selrotix.infoport.push.ShowNotification;
+import com.selrotix.infoport.vip.view.activity.MyMessageActivity;
 
 /**
  * The main screen: four tabs over a bottom bar (home, competition, guide, my page). Each tab's
- * fragment is made on its first visit, then only shown and hidden, so it keeps its state.
+ * fragment is made on its first visit, then only shown and hidden, so it keeps its state. It also
+ * opens the screen of the push notice that started the app.
  */
 public class MainActivity extends HttpActivity implements TabCallback {
     @BindView(R.id.tab_home)
@@ -43,6 +50,33 @@ public class MainActivity extends HttpActivity implements TabCallback {
     @Override
     protected void initView() {
         switchTab(0);
+        openPushTarget();
+    }
+
+    /**
+     * A push notice that started the app hands on its Bundle "100": "type" "2" opens the notices,
+     * "3" the news and "4" the results whose id is "arg1".
+     */
+    private void openPushTarget() {
+        Bundle bundle = getIntent().getBundleExtra(ShowNotification.EXTRA_BUNDLE);
+        if (bundle == null) {
+            return;
+        }
+        Intent intent = null;
+        switch (bundle.getString("type", "")) {
+            case ShowNotification.MY_MESSAGE:
+                intent = new Intent(this, MyMessageActivity.class);
+                break;
+            case ShowNotification.ALL_NEWS:
+                intent = new Intent(this, NewsDetailActivity.class);
+                break;
+            case ShowNotification.PERFORMANCE:
+                intent = new Intent(this, GradeCollectDetailActivity.class);
+                break;
+        }
+        if (intent != null) {
+            startActivity(intent.putExtra("id", bundle.getString("arg1")));
+        }
     }
 
     @OnClick({R.id.tab_home, R.id.tab_competition, R.id.tab_guide, R.id.tab_vip})
