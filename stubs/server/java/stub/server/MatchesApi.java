@@ -10,6 +10,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Predicate;
 
 /**
  * Matches, bookings, results and medal tables (seed/matches.json). A match's "day" counts from the
@@ -35,13 +36,7 @@ class MatchesApi {
         List<JsonObject> today = on(server, 0);
         JsonArray gameList = new JsonArray();
         for (JsonObject match : today) {
-            JsonObject game = new JsonObject();
-            game.add("gameManageId", match.get("gameManageId"));
-            game.add("content", match.get("projectName"));
-            game.addProperty("startDate", at(match, "startDate"));
-            game.add("venueName", match.get("venueName"));
-            game.addProperty("appointStatus", status(match, user));
-            gameList.add(game);
+            gameList.add(game(match, user));
         }
         JsonObject group = new JsonObject();
         group.addProperty("gameDate", gameDate(0, today, "startDate"));
@@ -49,6 +44,40 @@ class MatchesApi {
         JsonArray gameLists = new JsonArray();
         gameLists.add(group);
         return reply("gameLists", gameLists);
+    }
+
+    /** The matches that pass, by day, earliest first: each day's gameDate and its gameList. */
+    static JsonArray byDay(StubServer server, JsonObject user, Predicate<JsonObject> which) {
+        Map<Integer, List<JsonObject>> days = new TreeMap<>();
+        for (JsonElement element : matches(server)) {
+            JsonObject match = element.getAsJsonObject();
+            if (which.test(match)) {
+                days.computeIfAbsent(match.get("day").getAsInt(), day -> new ArrayList<>()).add(match);
+            }
+        }
+        JsonArray gameLists = new JsonArray();
+        for (Map.Entry<Integer, List<JsonObject>> day : days.entrySet()) {
+            JsonArray gameList = new JsonArray();
+            for (JsonObject match : day.getValue()) {
+                gameList.add(game(match, user));
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("gameDate", gameDate(day.getKey(), day.getValue(), "startDate"));
+            group.add("gameList", gameList);
+            gameLists.add(group);
+        }
+        return gameLists;
+    }
+
+    /** A match as a row of a day's list, with this user's booking state. */
+    private static JsonObject game(JsonObject match, JsonObject user) {
+        JsonObject game = new JsonObject();
+        game.add("gameManageId", match.get("gameManageId"));
+        game.add("content", match.get("projectName"));
+        game.addProperty("startDate", at(match, "startDate"));
+        game.add("venueName", match.get("venueName"));
+        game.addProperty("appointStatus", status(match, user));
+        return game;
     }
 
     private static Object tomorrowActionList(JsonObject body, StubServer server) {
@@ -72,15 +101,7 @@ class MatchesApi {
 
     /** Books the match, or cancels its booking: status "1" booked, "0" cancelled. */
     private static Object myAppoint(JsonObject body, StubServer server) {
-        JsonArray booked = server.user(body).getAsJsonArray("booked");
-        JsonElement id = match(server, StubServer.string(body, "id")).get("gameManageId");
-        boolean cancelled = booked.remove(id);
-        if (!cancelled) {
-            booked.add(id);
-        }
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", cancelled ? "0" : "1");
-        return reply;
+        return StubServer.toggle(server.user(body).getAsJsonArray("booked"), match(server, StubServer.string(body, "id")).get("gameManageId"));
     }
 
     private static Object nowActionInfo(JsonObject body, StubServer server) {
@@ -193,7 +214,7 @@ class MatchesApi {
         return medals;
     }
 
-    private static JsonArray matches(StubServer server) {
+    static JsonArray matches(StubServer server) {
         return server.data("matches").getAsJsonArray("matches");
     }
 

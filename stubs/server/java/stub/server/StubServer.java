@@ -1,6 +1,7 @@
 package stub.server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -50,6 +51,7 @@ public class StubServer {
         LoginApi.register(routes);
         GuideApi.register(routes);
         MatchesApi.register(routes);
+        SportsApi.register(routes);
         reset();
     }
 
@@ -87,6 +89,17 @@ public class StubServer {
 
     public static String string(JsonObject body, String key) {
         return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : "";
+    }
+
+    /** Takes the id out of the user's list, or puts it in: the reply's status "0" out, "1" in. */
+    static Object toggle(JsonArray list, JsonElement id) {
+        boolean out = list.remove(id);
+        if (!out) {
+            list.add(id);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", out ? "0" : "1");
+        return reply;
     }
 
     /** Starts listening on 127.0.0.1 (port 0: any free one) and returns the port. */

@@ -213,8 +213,8 @@ public class CompetitionFragment extends HttpToolBarFragment {
             case R.id.two_lv:
                 setHide(2);
                 competitionRecycle.setVisibility(View.GONE);
-                // The choice between the list and the empty image is made from agendaList at tap
-                // time only. A later agenda reply does not switch agendaFv or empty.
+                // The choice between the list and the empty image is made from agendaList; an
+                // agenda reply makes it again while this tab shows.
                 if (agendaList.size() != 0) {
                     agendaFv.setVisibility(View.VISIBLE);
                     empty.setVisibility(View.GONE);
@@ -366,6 +366,9 @@ public class CompetitionFragment extends HttpToolBarFragment {
                             }
                         }
                         agendaAdapter.notifyDataSetChanged();
+                        if (twoLine.getVisibility() == View.VISIBLE) {
+                            onClick(twoLv);
+                        }
                     }
                 }, this));
     }

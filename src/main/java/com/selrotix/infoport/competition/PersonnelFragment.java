@@ -85,9 +85,12 @@ public class PersonnelFragment extends HttpFragment {
                 // then the icon key for setImg.
                 if (mCenterView != null && mCenterView.getContentDescription() != null) {
                     tvOfficialHeaderView.setText(String.valueOf(mCenterView.getContentDescription()).split("\\ ")[0]);
-                    // setImg returns null for any key outside "0" to "14", so the key must stay in
-                    // that range here.
-                    setImg(String.valueOf(mCenterView.getContentDescription()).split("\\ ")[1]).setBounds(0, 0, 40, 40);
+                    // The role's icon goes beside the text; a key outside "0" to "14" has none.
+                    Drawable icon = setImg(String.valueOf(mCenterView.getContentDescription()).split("\\ ")[1]);
+                    if (icon != null) {
+                        icon.setBounds(0, 0, 40, 40);
+                    }
+                    tvOfficialHeaderView.setCompoundDrawables(icon, null, null, null);
                 }
                 //悬浮标题的位移
                 View mHeaderView = recyclerView.findChildViewUnder(tvOfficialHeaderView.getMeasuredWidth() / 2, tvOfficialHeaderView.getMeasuredHeight() + 1);

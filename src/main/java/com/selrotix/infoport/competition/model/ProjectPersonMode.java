@@ -38,10 +38,14 @@ public class ProjectPersonMode {
         return projectGroupList;
     }
 
+    /**
+     * A player of ours: name, unit and best score.
+     */
     public static class PersonListBean {
 
         private String name;
         private String unitName;
+        private String score;
 
         public String getName() {
             return name;
@@ -50,19 +54,15 @@ public class ProjectPersonMode {
         public String getUnitName() {
             return unitName;
         }
+
+        public String getScore() {
+            return score;
+        }
     }
 
-    public static class ProjectGroupListBean {
-
-        private String name;
-        private String groupName;
-
-        public String getName() {
-            return name;
-        }
-
-        public String getGroupName() {
-            return groupName;
-        }
+    /**
+     * An opponent, told as a player is: name, unit (their delegation) and best score.
+     */
+    public static class ProjectGroupListBean extends PersonListBean {
     }
 }

@@ -122,15 +122,15 @@ public class ProjectDetailActivity extends HttpToolBarActivity {
             case R.id.player_lv:
                 if (playerClick) {
                     // Hiding the wrapping layout hides the list together with anything else inside
-                    // it. Collapsed shows the fold icon with "展开", expanded shows the unfold icon
-                    // with "收起".
+                    // it. Collapsed shows the unfold icon with "展开", expanded shows the fold icon
+                    // with "收起", as on the other folding lists.
                     playerRecyclerViewLv.setVisibility(View.GONE);
-                    playerUnfold.setImageResource(R.mipmap.icon_fold);
+                    playerUnfold.setImageResource(R.mipmap.icon_unfold);
                     playerUnfoldTxt.setText("展开");
                     playerClick = false;
                 } else {
                     playerRecyclerViewLv.setVisibility(View.VISIBLE);
-                    playerUnfold.setImageResource(R.mipmap.icon_unfold);
+                    playerUnfold.setImageResource(R.mipmap.icon_fold);
                     playerUnfoldTxt.setText("收起");
                     playerClick = true;
                 }
@@ -138,12 +138,12 @@ public class ProjectDetailActivity extends HttpToolBarActivity {
             case R.id.opponent_lv:
                 if (opponentClick) {
                     oppoRecyclerViewLv.setVisibility(View.GONE);
-                    opponentUnfold.setImageResource(R.mipmap.icon_fold);
+                    opponentUnfold.setImageResource(R.mipmap.icon_unfold);
                     opponentUnfoldTxt.setText("展开");
                     opponentClick = false;
                 } else {
                     oppoRecyclerViewLv.setVisibility(View.VISIBLE);
-                    opponentUnfold.setImageResource(R.mipmap.icon_unfold);
+                    opponentUnfold.setImageResource(R.mipmap.icon_fold);
                     opponentUnfoldTxt.setText("收起");
                     opponentClick = true;
                 }

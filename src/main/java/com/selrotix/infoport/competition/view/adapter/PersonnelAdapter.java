@@ -75,6 +75,11 @@ public class PersonnelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 mHolder.tvStickyHeader.setVisibility(View.GONE);
                 mHolder.itemView.setTag(NONE_STICKY_VIEW);
             }
+            Drawable icon = setImg(personnelModel.getRole());
+            if (icon != null) {
+                icon.setBounds(0, 0, 40, 40);
+            }
+            mHolder.tvStickyHeader.setCompoundDrawables(icon, null, null, null);
             // Role name and role are joined with one space.
             mHolder.itemView.setContentDescription(personnelModel.getRoleName() + " " + personnelModel.getRole());
             // A new nested adapter and layout manager are made on every bind. With 3 spans, a

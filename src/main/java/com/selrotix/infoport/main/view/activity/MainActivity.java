@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.selrotix.core.base.HttpActivity;
 import com.selrotix.infoport.R;
+import com.selrotix.infoport.competition.CompetitionFragment;
 import com.selrotix.infoport.home.view.fragment.TabCallback;
 
 /**
@@ -86,6 +87,8 @@ public class MainActivity extends HttpActivity implements TabCallback {
 
     private Fragment newTab(int position) {
         switch (position) {
+            case 1:
+                return new CompetitionFragment();
             default:
                 return new Fragment();
         }
