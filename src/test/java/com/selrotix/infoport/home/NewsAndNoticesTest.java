@@ -39,6 +39,9 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * The home tab, the news pages and a news item's collecting (seed/news.json), and notices from u1
@@ -116,8 +119,13 @@ public class NewsAndNoticesTest extends AppCase {
         pages.setCurrentItem(1);
         assertEquals("游泳队首日两金", text(banner, R.id.title));
         waitFor(() -> pages.getChildCount() == 2);
-        pages.getChildAt(1).performClick();
-        startedFrom(main, NewsDetailActivity.class, "n4");
+        // each page opens its ad's news, whatever order the pager keeps its pages in
+        Set<String> opened = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            pages.getChildAt(i).performClick();
+            opened.add(shadowOf(main).getNextStartedActivity().getStringExtra("id"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("n6", "n4")), opened);
 
         assertEquals("乒乓球男子单打决赛今晚开打", text(row(list, 1), R.id.title));
         assertEquals("2018-08-23 11:00:00", text(row(list, 5), R.id.time));

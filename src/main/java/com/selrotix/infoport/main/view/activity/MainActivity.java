@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.selrotix.core.base.HttpActivity;
 import com.selrotix.infoport.R;
+import com.selrotix.infoport.competition.CompetitionFragment;
 import com.selrotix.infoport.guide.view.GuideFragment;
 import com.selrotix.infoport.home.view.HomeFragment;
 import com.selrotix.infoport.home.view.activity.GradeCollectDetailActivity;
@@ -124,6 +125,8 @@ public class MainActivity extends HttpActivity implements TabCallback {
         switch (position) {
             case 0:
                 return new HomeFragment();
+            case 1:
+                return new CompetitionFragment();
             case 2:
                 return new GuideFragment();
             default:
