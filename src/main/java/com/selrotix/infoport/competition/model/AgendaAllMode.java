@@ -1,16 +1,18 @@
 package com.selrotix.infoport.competition.model;
 
+import com.selrotix.infoport.home.model.RealtimeMode;
+
 import java.util.List;
 
 /**
- * Reply of selectSortDetail: type "1" the head and agenda, "2" the people by role,
- * "3" the key events (result "0" when the user may see them).
+ * Reply of selectSortDetail: type "1" the head and agenda (days of matches, as today's list has
+ * them), "2" the people by role, "3" the key events (result "0" when the user may see them).
  */
 public class AgendaAllMode {
 
     private String result;
     private HeadBean head;
-    private List<GameListOneBean> gameListOne;
+    private List<RealtimeMode.GameListsBean> gameListOne;
     private List<GameListTwoBean> gameListTwo;
     private List<GameListThreeBean> gameListThree;
 
@@ -22,7 +24,7 @@ public class AgendaAllMode {
         return head;
     }
 
-    public List<GameListOneBean> getGameListOne() {
+    public List<RealtimeMode.GameListsBean> getGameListOne() {
         return gameListOne;
     }
 
@@ -70,49 +72,6 @@ public class AgendaAllMode {
 
         public String getAttentStatus() {
             return attentStatus;
-        }
-    }
-
-    public static class GameListOneBean {
-
-        private String gameDate;
-        private List<GameListBean> gameList;
-
-        public String getGameDate() {
-            return gameDate;
-        }
-
-        public List<GameListBean> getGameList() {
-            return gameList;
-        }
-
-        public static class GameListBean {
-
-            private String gameManageId;
-            private String content;
-            private String startDate;
-            private String venueName;
-            private String appointStatus;
-
-            public String getGameManageId() {
-                return gameManageId;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public String getStartDate() {
-                return startDate;
-            }
-
-            public String getVenueName() {
-                return venueName;
-            }
-
-            public String getAppointStatus() {
-                return appointStatus;
-            }
         }
     }
 

@@ -1,58 +1,9 @@
 package com.selrotix.infoport.competition.model;
 
-import java.util.List;
+import com.selrotix.infoport.home.model.RealtimeMode;
 
 /**
- * Reply of selectGameTime: every match by day.
+ * Reply of selectGameTime: every match by day, in the shape of today's list.
  */
-public class ComAgendaMode {
-
-    private List<GameListsBean> gameLists;
-
-    public List<GameListsBean> getGameLists() {
-        return gameLists;
-    }
-
-    public static class GameListsBean {
-
-        private String gameDate;
-        private List<GameListBean> gameList;
-
-        public String getGameDate() {
-            return gameDate;
-        }
-
-        public List<GameListBean> getGameList() {
-            return gameList;
-        }
-
-        public static class GameListBean {
-
-            private String gameManageId;
-            private String content;
-            private String startDate;
-            private String venueName;
-            private String appointStatus;
-
-            public String getGameManageId() {
-                return gameManageId;
-            }
-
-            public String getContent() {
-                return content;
-            }
-
-            public String getStartDate() {
-                return startDate;
-            }
-
-            public String getVenueName() {
-                return venueName;
-            }
-
-            public String getAppointStatus() {
-                return appointStatus;
-            }
-        }
-    }
+public class ComAgendaMode extends RealtimeMode {
 }
