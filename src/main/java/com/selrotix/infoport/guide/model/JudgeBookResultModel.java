@@ -3,7 +3,7 @@ package com.selrotix.infoport.guide.model;
 import java.util.List;
 
 /**
- * Reply of judgeBook: the judges by sport.
+ * Reply of judgeBook: the judges by sport, each as a search finds them.
  */
 public class JudgeBookResultModel {
 
@@ -16,33 +16,14 @@ public class JudgeBookResultModel {
     public static class ResultListsBean {
 
         private String projectName;
-        private List<ListBean> list;
+        private List<JudgeBookSearchModel.ListBean> list;
 
         public String getProjectName() {
             return projectName;
         }
 
-        public List<ListBean> getList() {
+        public List<JudgeBookSearchModel.ListBean> getList() {
             return list;
-        }
-
-        public static class ListBean {
-
-            private String judgeId;
-            private String name;
-            private String phone;
-
-            public String getJudgeId() {
-                return judgeId;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getPhone() {
-                return phone;
-            }
         }
     }
 }

@@ -3,7 +3,7 @@ package com.selrotix.infoport.home.model;
 import java.util.List;
 
 /**
- * Reply of searchMedalInfoList: the winners whose name matches.
+ * Reply of searchMedalInfoList: the winners whose name matches, as the record lists them.
  */
 public class MedalDetailSearchModel {
 
@@ -13,27 +13,6 @@ public class MedalDetailSearchModel {
         return medalInfoList;
     }
 
-    public static class MedalInfoListBean {
-
-        private String gameManageId;
-        private String projectName;
-        private String name;
-        private String score;
-
-        public String getGameManageId() {
-            return gameManageId;
-        }
-
-        public String getProjectName() {
-            return projectName;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getScore() {
-            return score;
-        }
+    public static class MedalInfoListBean extends MedalDetailMode.MedalInfoListBeanX.MedalInfoListBean {
     }
 }

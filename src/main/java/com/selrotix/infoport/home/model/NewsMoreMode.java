@@ -3,7 +3,7 @@ package com.selrotix.infoport.home.model;
 import java.util.List;
 
 /**
- * Reply of more: one page of news.
+ * Reply of more: one page of news, rows as the home page's.
  */
 public class NewsMoreMode {
 
@@ -13,27 +13,6 @@ public class NewsMoreMode {
         return newsList;
     }
 
-    public static class NewsListBean {
-
-        private String id;
-        private String img;
-        private String title;
-        private String time;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getImg() {
-            return img;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getTime() {
-            return time;
-        }
+    public static class NewsListBean extends HomeMode.NewsListBean {
     }
 }
