@@ -6,7 +6,8 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 /**
- * Logging in: the phone and password must match a user of seed/users.json.
+ * Logging in: the phone and password must match a user of seed/users.json; the user's device
+ * (phoneId) is bound to the user until log out (unbind).
  */
 class LoginApi {
     static void register(Map<String, StubServer.Handler> routes) {
@@ -18,6 +19,7 @@ class LoginApi {
             JsonObject user = element.getAsJsonObject();
             if (user.get("phone").getAsString().equals(StubServer.string(body, "phone"))
                     && user.get("password").getAsString().equals(StubServer.string(body, "password"))) {
+                user.addProperty("phoneId", StubServer.string(body, "phoneId"));
                 JsonObject reply = new JsonObject();
                 reply.add("userId", user.get("userId"));
                 reply.add("img", user.get("img"));

@@ -253,7 +253,7 @@ class MatchesApi {
         return "0".equals(status) && user.getAsJsonArray("booked").contains(match.get("gameManageId")) ? "1" : status;
     }
 
-    private static JsonObject reply(String key, JsonElement value) {
+    static JsonObject reply(String key, JsonElement value) {
         JsonObject reply = new JsonObject();
         reply.add(key, value);
         return reply;

@@ -26,7 +26,7 @@ class SportsApi {
     }
 
     /** Every sport, attentStatus "1" where the user follows it. */
-    private static Object selectProjectSort(JsonObject body, StubServer server) {
+    static JsonObject selectProjectSort(JsonObject body, StubServer server) {
         JsonArray follows = server.user(body).getAsJsonArray("follows");
         JsonArray list = new JsonArray();
         for (JsonElement element : list(server, "sports")) {

@@ -54,6 +54,7 @@ public class StubServer {
         MatchesApi.register(routes);
         NewsApi.register(routes);
         SportsApi.register(routes);
+        MyApi.register(routes);
         reset();
     }
 

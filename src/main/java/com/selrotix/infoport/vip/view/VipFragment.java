@@ -266,8 +266,9 @@ public class VipFragment extends HttpFragment {
                 SharedPreferencesUtils.put(getActivity(), "PROJECTSORTID", "");
 
                 Intent intent = new Intent(getActivity(), LoginActivity.class);
-                // This screen is not finished here. Only the login page is started on top of it.
+                // The host screen is finished too, so Back from the login page leaves the app.
                 startActivity(intent);
+                getActivity().finish();
 
             }
         }, this));

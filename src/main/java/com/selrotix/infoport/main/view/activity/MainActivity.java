@@ -22,6 +22,7 @@ import com.selrotix.infoport.home.view.activity.GradeCollectDetailActivity;
 import com.selrotix.infoport.home.view.activity.NewsDetailActivity;
 import com.selrotix.infoport.home.view.fragment.TabCallback;
 import com.selrotix.infoport.push.ShowNotification;
+import com.selrotix.infoport.vip.view.VipFragment;
 import com.selrotix.infoport.vip.view.activity.MyMessageActivity;
 
 /**
@@ -130,7 +131,7 @@ public class MainActivity extends HttpActivity implements TabCallback {
             case 2:
                 return new GuideFragment();
             default:
-                return new Fragment();
+                return new VipFragment();
         }
     }
 
