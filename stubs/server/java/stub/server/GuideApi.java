@@ -1,5 +1,7 @@
 package stub.server;
 
+import static stub.server.StubServer.reply;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -142,11 +144,5 @@ class GuideApi {
             picked.add(key, entry.get(key));
         }
         return picked;
-    }
-
-    private static JsonObject reply(String key, JsonElement value) {
-        JsonObject reply = new JsonObject();
-        reply.add(key, value);
-        return reply;
     }
 }

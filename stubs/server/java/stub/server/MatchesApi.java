@@ -1,5 +1,7 @@
 package stub.server;
 
+import static stub.server.StubServer.reply;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -251,11 +253,5 @@ class MatchesApi {
     private static String status(JsonObject match, JsonObject user) {
         String status = match.get("appointStatus").getAsString();
         return "0".equals(status) && user.getAsJsonArray("booked").contains(match.get("gameManageId")) ? "1" : status;
-    }
-
-    static JsonObject reply(String key, JsonElement value) {
-        JsonObject reply = new JsonObject();
-        reply.add(key, value);
-        return reply;
     }
 }

@@ -20,7 +20,7 @@ class MyApi {
         routes.put("editPassword", MyApi::editPassword);
         routes.put("myAppointList", (body, server) -> {
             JsonObject user = server.user(body);
-            return MatchesApi.reply("gameLists", MatchesApi.byDay(server, user, match -> user.getAsJsonArray("booked").contains(match.get("gameManageId"))));
+            return StubServer.reply("gameLists", MatchesApi.byDay(server, user, match -> user.getAsJsonArray("booked").contains(match.get("gameManageId"))));
         });
         routes.put("myAttentionList", MyApi::myAttentionList);
         routes.put("myCollectList", MyApi::myCollectList);
@@ -46,7 +46,7 @@ class MyApi {
                 list.add(sport);
             }
         }
-        return MatchesApi.reply("list", list);
+        return StubServer.reply("list", list);
     }
 
     /** The news the user collected, newest first, without their text. */
@@ -60,6 +60,6 @@ class MyApi {
                 collectList.add(row);
             }
         }
-        return MatchesApi.reply("collectList", collectList);
+        return StubServer.reply("collectList", collectList);
     }
 }

@@ -1,5 +1,7 @@
 package stub.server;
 
+import static stub.server.StubServer.reply;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -196,11 +198,5 @@ class NewsApi {
 
     private static JsonArray notices(StubServer server) {
         return news(server).getAsJsonArray("notices");
-    }
-
-    private static JsonObject reply(String key, JsonElement value) {
-        JsonObject reply = new JsonObject();
-        reply.add(key, value);
-        return reply;
     }
 }

@@ -1,5 +1,7 @@
 package stub.server;
 
+import static stub.server.StubServer.reply;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -155,11 +157,5 @@ class SportsApi {
             }
         }
         throw new StubServer.Refused("该条目不存在");
-    }
-
-    private static JsonObject reply(String key, JsonElement value) {
-        JsonObject reply = new JsonObject();
-        reply.add(key, value);
-        return reply;
     }
 }

@@ -90,6 +90,13 @@ public class StubServer {
         throw new Refused("用户不存在，请重新登录");
     }
 
+    /** A reply's data that holds one key. */
+    static JsonObject reply(String key, JsonElement value) {
+        JsonObject reply = new JsonObject();
+        reply.add(key, value);
+        return reply;
+    }
+
     public static String string(JsonObject body, String key) {
         return body.has(key) && !body.get(key).isJsonNull() ? body.get(key).getAsString() : "";
     }

@@ -1,9 +1,11 @@
 package com.selrotix.infoport.vip.model;
 
+import com.selrotix.infoport.home.model.HomeMode;
+
 import java.util.List;
 
 /**
- * Reply of myCollectList: the news the user has collected.
+ * Reply of myCollectList: the news the user has collected, rows as the home page's.
  */
 public class MyCollectMode {
 
@@ -13,27 +15,6 @@ public class MyCollectMode {
         return collectList;
     }
 
-    public static class CollectListBean {
-
-        private String id;
-        private String img;
-        private String title;
-        private String time;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getImg() {
-            return img;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getTime() {
-            return time;
-        }
+    public static class CollectListBean extends HomeMode.NewsListBean {
     }
 }
