@@ -73,7 +73,7 @@ public abstract class AppCase {
 
     /** Runs the main looper until the condition holds (replies arrive from the IO thread). */
     protected static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

@@ -85,11 +85,10 @@ public class PersonnelFragment extends HttpFragment {
                 // then the icon key for setImg.
                 if (mCenterView != null && mCenterView.getContentDescription() != null) {
                     tvOfficialHeaderView.setText(String.valueOf(mCenterView.getContentDescription()).split("\\ ")[0]);
-                    // The role's icon goes beside the text; a key outside "0" to "14" has none.
+                    // setImg returns null for any key outside "0" to "14", so the key must stay in
+                    // that range here.
                     Drawable icon = setImg(String.valueOf(mCenterView.getContentDescription()).split("\\ ")[1]);
-                    if (icon != null) {
-                        icon.setBounds(0, 0, 40, 40);
-                    }
+                    icon.setBounds(0, 0, 40, 40);
                     tvOfficialHeaderView.setCompoundDrawables(icon, null, null, null);
                 }
                 //悬浮标题的位移

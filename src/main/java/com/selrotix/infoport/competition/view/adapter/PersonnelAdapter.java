@@ -76,9 +76,7 @@ public class PersonnelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 mHolder.itemView.setTag(NONE_STICKY_VIEW);
             }
             Drawable icon = setImg(personnelModel.getRole());
-            if (icon != null) {
-                icon.setBounds(0, 0, 40, 40);
-            }
+            icon.setBounds(0, 0, 40, 40);
             mHolder.tvStickyHeader.setCompoundDrawables(icon, null, null, null);
             // Role name and role are joined with one space.
             mHolder.itemView.setContentDescription(personnelModel.getRoleName() + " " + personnelModel.getRole());
