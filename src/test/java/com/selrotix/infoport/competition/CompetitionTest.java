@@ -116,12 +116,17 @@ public class CompetitionTest extends AppCase {
         assertTrue(swimming.findViewById(R.id.attention_lv).isShown());
         saysAfterTap(swimming.findViewById(R.id.attention), "关注成功!");
         assertEquals(R.mipmap.ico_followed, icon(swimming, R.id.img_follow));
-
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(swimming.findViewById(R.id.attention_lv).isShown());
+        assertTrue(swimming.findViewById(R.id.unfold).isShown());
+        assertEquals(R.mipmap.cancel_guanzhu_original, icon(swimming, R.id.unfold));
         View again = list(competitionTab(launch(MainActivity.class, null)), R.id.competition_recycle, 4).getChildAt(1);
         assertEquals(R.mipmap.cancel_guanzhu_original, icon(again, R.id.unfold));
-        again.findViewById(R.id.unfold).performClick();
-        saysAfterTap(again.findViewById(R.id.img_follow), "成功取消关注!");
-        assertEquals(R.mipmap.ico_follow, icon(again, R.id.img_follow));
+
+        swimming.findViewById(R.id.unfold).performClick();
+        assertTrue(swimming.findViewById(R.id.attention_lv).isShown());
+        saysAfterTap(swimming.findViewById(R.id.img_follow), "成功取消关注!");
+        assertEquals(R.mipmap.ico_follow, icon(swimming, R.id.img_follow));
     }
 
     @Test

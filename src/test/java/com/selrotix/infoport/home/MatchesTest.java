@@ -31,6 +31,8 @@ import com.selrotix.infoport.utils.AppUtil;
 import com.selrotix.infoport.view.ReservationStateView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -65,14 +67,12 @@ public class MatchesTest extends AppCase {
         return ShadowDialog.getLatestDialog() == null ? "" : ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_txt)).getText().toString();
     }
 
-    /**
-     * Launches a match list with the server held until the screen is laid out: on a device the
-     * first layout always comes before a reply, and the list's date header needs it.
-     */
+    /** Launches a match list whose reply comes before its first layout, as a near server's may. */
     private static <T extends Activity> T list(Class<T> type) {
-        synchronized (server) {
-            return launch(type, null);
-        }
+        ActivityController<T> screen = Robolectric.buildActivity(type).create();
+        RecyclerView list = screen.get().findViewById(R.id.realtime_recycle);
+        waitFor(() -> list.getAdapter().getItemCount() > 1);
+        return screen.start().postCreate(null).resume().visible().get();
     }
 
     private static <T extends Activity> T open(Class<T> type, String id) {
@@ -132,7 +132,7 @@ public class MatchesTest extends AppCase {
         waitFor(() -> "预约成功!".equals(dialogText()));
         Dialog booked = ShadowDialog.getLatestDialog();
         assertEquals("已预约", state(row(screen, R.id.realtime_recycle, 5, 3)));
-        RealtimeActivity again = list(RealtimeActivity.class);
+        RealtimeActivity again = launch(RealtimeActivity.class, null);
         assertEquals("已预约", state(row(again.getWindow().getDecorView(), R.id.realtime_recycle, 5, 3)));
 
         row(screen, R.id.realtime_recycle, 5, 3).findViewById(R.id.state).performClick();

@@ -34,6 +34,8 @@ import com.selrotix.infoport.pull.PullableListView;
 import com.selrotix.infoport.vip.view.activity.MyMessageActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -230,13 +232,17 @@ public class NewsAndNoticesTest extends AppCase {
         waitFor(send::isFinishing);
 
         loggedIn("u2", 1);
-        MyMessageActivity inbox = launch(MyMessageActivity.class, null);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
+        row(home(main), 0).findViewById(R.id.btn_four).performClick();
+        assertEquals(R.mipmap.ico_xiaoxi_white_point, icon(main, R.id.toolbar_subimg));
+        screen.pause();
+        MyMessageActivity inbox = next(main, MyMessageActivity.class);
         View notice = row(inbox.findViewById(R.id.myreceive_recyclerview), 0);
         assertEquals("王明", text(notice, R.id.name));
         assertEquals("下午三点开会", text(notice, R.id.content));
-        MainActivity main = launch(MainActivity.class, null);
-        home(main);
-        assertEquals(R.mipmap.ico_xiaoxi_white, icon(main, R.id.toolbar_subimg));
+        screen.resume();
+        waitFor(() -> icon(main, R.id.toolbar_subimg) == R.mipmap.ico_xiaoxi_white);
 
         loggedIn("u1", 0);
         MyMessageActivity outbox = launch(MyMessageActivity.class, null);

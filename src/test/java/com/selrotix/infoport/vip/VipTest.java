@@ -184,11 +184,7 @@ public class VipTest extends AppCase {
     @Test
     public void j34ABookingFromTheMatchListShowsAndIsCancelledOrDeleted() {
         loggedIn("u1", 0);
-        RealtimeActivity today;
-        // on a device the list is laid out before its reply comes
-        synchronized (server) {
-            today = launch(RealtimeActivity.class, null);
-        }
+        RealtimeActivity today = launch(RealtimeActivity.class, null);
         saysAfterTap(row(list(today, R.id.realtime_recycle, 5), 3).findViewById(R.id.state), "预约成功!");
 
         MySubscribeActivity bookings = open("u1", 0, R.id.my_subscribe, MySubscribeActivity.class);

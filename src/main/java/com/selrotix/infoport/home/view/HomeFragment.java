@@ -49,6 +49,12 @@ public class HomeFragment extends HttpToolBarFragment {
         setToolBarTitle("中华人民共和国第二届青年运动会");
         initStarList();
         indexClient();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Asked again on every return, so the unread dot goes once the notices are read.
         myClient();
     }
 

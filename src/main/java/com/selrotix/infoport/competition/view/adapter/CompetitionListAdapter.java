@@ -105,7 +105,8 @@ public class CompetitionListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         mHolder.imgFollow.setImageResource(R.mipmap.ico_follow);
                     }
                     // The slide-out starts at 200 ms and the panel is hidden at 500 ms, so the
-                    // animation can play before the panel leaves the layout.
+                    // animation can play before the panel leaves the layout; the unfold button
+                    // then shows again.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -115,6 +116,7 @@ public class CompetitionListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            mHolder.unfold.setVisibility(View.VISIBLE);
                             mHolder.attention_lv.setVisibility(View.GONE);
                         }
                     }, 500);

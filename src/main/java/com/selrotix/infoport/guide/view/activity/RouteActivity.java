@@ -1,6 +1,7 @@
 package com.selrotix.infoport.guide.view.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -39,6 +40,14 @@ public class RouteActivity extends HttpToolBarActivity implements RouteSearch.On
 
     private DrivePath drivePath;
     private String taxiCost;
+    private Bundle savedInstanceState;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // initView, run by super.onCreate, hands it to the map.
+        this.savedInstanceState = savedInstanceState;
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     protected int getLayoutId() {
@@ -49,6 +58,8 @@ public class RouteActivity extends HttpToolBarActivity implements RouteSearch.On
     protected void initView() {
         getToolbarBack().setOnClickListener(v -> finish());
         setToolBarTitle("路线");
+        // The MapView gets onCreate with the saved state before getMap is used.
+        mapView.onCreate(savedInstanceState);
         // StadiumDetailActivity sends null for a position that has not arrived yet.
         if (getIntent().getStringExtra("startlat") == null || getIntent().getStringExtra("lat") == null) {
             ToastUtil.show(this, "位置尚未获取，请稍后再试");
@@ -76,6 +87,30 @@ public class RouteActivity extends HttpToolBarActivity implements RouteSearch.On
                 startActivity(intent);
             }
         });
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
     }
 
     private LatLonPoint point(String lat, String lng) {

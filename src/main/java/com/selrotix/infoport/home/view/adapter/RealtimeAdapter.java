@@ -25,6 +25,7 @@ public class RealtimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     ArrayList<RealtimeMode.GameListsBean.GameListBean> realtimeDatas;
     Context mContext;
     private TextView dates;
+    private String title;
 
     public RealtimeAdapter(ArrayList<RealtimeMode.GameListsBean.GameListBean> realtimeDatas, Context mContext) {
         this.realtimeDatas = realtimeDatas;
@@ -134,7 +135,7 @@ public class RealtimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             });
         } else if (holder instanceof TopHolder) {
-
+            dates.setText(title);
         }
     }
 
@@ -145,9 +146,8 @@ public class RealtimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public void setTitle(String s) {
-        // dates is assigned only when a header holder is created, so this writes to the most
-        // recently created header.
-        dates.setText(s);
+        // Kept until the header is bound, which may come after the reply.
+        title = s;
     }
 
     @Override
@@ -166,7 +166,7 @@ public class RealtimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public TopHolder(View view) {
             super(view);
-            // Keeps the header's date view on the adapter so setTitle can reach it.
+            // Keeps the header's date view on the adapter for onBindViewHolder.
             dates = (TextView) view.findViewById(R.id.date);
         }
     }

@@ -29,6 +29,7 @@ public class TomorrowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * inflated.
      */
     TextView dates;
+    String title;
 
     public TomorrowAdapter(ArrayList<TomorrowMode.GameGroupListsBean> realtimeDatas, Context mContext) {
         this.realtimeDatas = realtimeDatas;
@@ -114,7 +115,7 @@ public class TomorrowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 }
             });
         } else if (holder instanceof TopHolder) {
-
+            dates.setText(title);
         }
     }
 
@@ -161,11 +162,10 @@ public class TomorrowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * Must run after the header row has been created, since dates is only set in TopHolder's
-     * constructor.
+     * Kept until the header is bound, which may come after the reply.
      */
     public void setTitle(String titleString) {
-        dates.setText(titleString);
+        title = titleString;
     }
 
     TomorrowListener mListener;
