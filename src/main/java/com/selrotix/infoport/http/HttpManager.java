@@ -78,7 +78,7 @@ public class HttpManager {
         builder.addInterceptor(new ChuckInterceptor(BaseApplication.app));
         if (SHOW_LOG) {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
             builder.addInterceptor(httpLoggingInterceptor);
         }
         builder.connectTimeout(CONNECTION_TIME, TimeUnit.SECONDS);

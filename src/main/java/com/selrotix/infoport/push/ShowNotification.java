@@ -78,8 +78,9 @@ public class ShowNotification {
                 morPageIntent = new Intent(context, GradeCollectDetailActivity.class);
                 morPageIntent.putExtra("id", id);
             }
-            //需要跳转至对应界面,按返回键会回到主界面
-            pIntent = PendingIntent.getActivities(context, type, new Intent[]{intent, morPageIntent},
+            //需要跳转至对应界面,按返回键会回到主界面; 未知的类型直接进入APP
+            pIntent = morPageIntent == null ? PendingIntent.getActivity(context, type, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                    : PendingIntent.getActivities(context, type, new Intent[]{intent, morPageIntent},
                     PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
@@ -102,7 +103,7 @@ public class ShowNotification {
         notification.defaults = Notification.DEFAULT_SOUND;//设置默认的响铃
         // 使用默认的音频流
         notification.audioStreamType = Notification.DEFAULT_ALL;
-        notification.defaults = Notification.DEFAULT_VIBRATE;//设置为振动
+        notification.defaults |= Notification.DEFAULT_VIBRATE;//设置为振动
         notification.flags = Notification.FLAG_AUTO_CANCEL;
         // <uses-permission android:name="android.permission.VIBRATE"/>
         notification.vibrate = new long[]{0, 100, 200, 300};
@@ -163,7 +164,7 @@ public class ShowNotification {
         notification.defaults = Notification.DEFAULT_SOUND;//设置默认的响铃
         // 使用默认的音频流
         notification.audioStreamType = Notification.DEFAULT_ALL;
-        notification.defaults = Notification.DEFAULT_VIBRATE;//设置为振动
+        notification.defaults |= Notification.DEFAULT_VIBRATE;//设置为振动
         notification.flags = Notification.FLAG_AUTO_CANCEL;
         // <uses-permission android:name="android.permission.VIBRATE"/>
         notification.vibrate = new long[]{0, 100, 200, 300};

@@ -26,7 +26,7 @@ public class HttpUtil {
                     connection.setConnectTimeout(8000);
                     connection.setReadTimeout(8000);
                     connection.setDoInput(true);// 允许输入
-                    connection.setDoOutput(true);// 允许输出
+                    connection.setDoOutput(false);// 不允许输出, 否则会改为POST
                     InputStream in = connection.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(
                             in));

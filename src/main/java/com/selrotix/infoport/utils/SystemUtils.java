@@ -14,6 +14,9 @@ public class SystemUtils {
         boolean isAppRunning = false;
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningTaskInfo> list = manager.getRunningTasks(20);
+            if (!list.isEmpty() && list.get(0).topActivity.getPackageName().equals(packageName)) {
+                return true;
+            }
             for (ActivityManager.RunningTaskInfo running : list) {
                 if(running.topActivity.getPackageName().equals(packageName)){
                     return true ;

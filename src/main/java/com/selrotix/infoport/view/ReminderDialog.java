@@ -45,8 +45,7 @@ public class ReminderDialog extends Dialog {
 
     /**
      * AnimationDrawable.start only runs once the window is attached, so the animation starts when
-     * focus arrives. This uses the dialog from the most recent createDialog and returns early if
-     * none has been built.
+     * focus arrives, on this dialog's own image. It returns early once no dialog is held.
      */
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
@@ -55,7 +54,7 @@ public class ReminderDialog extends Dialog {
             return;
         }
 
-        ImageView imageView = (ImageView) reminderDialog.findViewById(R.id.img_v);
+        ImageView imageView = (ImageView) findViewById(R.id.img_v);
         AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getBackground();
         animationDrawable.start();
     }
@@ -75,10 +74,19 @@ public class ReminderDialog extends Dialog {
      * @param mesasge
      */
     public void setMessage(String mesasge) {
-        // Looks the text view up on the static instance. A null lookup is skipped silently.
-        TextView tvMsg = (TextView) reminderDialog.findViewById(R.id.title_txt);
+        // A null lookup is skipped silently.
+        TextView tvMsg = (TextView) findViewById(R.id.title_txt);
         if (tvMsg != null) {
             tvMsg.setText(mesasge);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // 关闭后不再持有对话框和它的Activity
+        if (reminderDialog == this) {
+            reminderDialog = null;
         }
     }
 

@@ -20,6 +20,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
 public class LoginActivityTest extends AppCase {
     private static LoginActivity logIn(String phone, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -31,8 +35,20 @@ public class LoginActivityTest extends AppCase {
 
     @Test
     public void seedUserLogsInAndOpensMain() {
+        StringBuilder log = new StringBuilder();
+        Logger http = Logger.getLogger("okhttp3.OkHttpClient");
+        Handler handler = new Handler() {
+            @Override public void publish(LogRecord record) { log.append(record.getMessage()).append('\n'); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        http.addHandler(handler);
         LoginActivity login = logIn("13800000002", "654321");
         waitFor(login::isFinishing);
+        http.removeHandler(handler);
+        // the request is logged, its body with the password is not
+        assertTrue(log.toString().contains("userLogin"));
+        assertFalse(log.toString().contains("654321"));
 
         assertEquals("u2", SharedPreferencesUtils.get(login, "userId", ""));
         assertEquals(1, SharedPreferencesUtils.get(login, "permissions", 0));

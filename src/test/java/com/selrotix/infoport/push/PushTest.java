@@ -53,6 +53,11 @@ public class PushTest extends AppCase {
         Intent[] stack = shadowOf(push("3", "n1").contentIntent).getSavedIntents();
         assertEquals(MainActivity.class.getName(), stack[0].getComponent().getClassName());
         newsShows(launch(NewsDetailActivity.class, stack[1]));
+
+        // a type the app doesn't know opens the main screen
+        Intent[] other = shadowOf(push("5", null).contentIntent).getSavedIntents();
+        assertEquals(1, other.length);
+        assertEquals(MainActivity.class.getName(), other[0].getComponent().getClassName());
     }
 
     @Test
