@@ -150,6 +150,11 @@ public class AgendaFragment extends HttpFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        // A pending dismiss would reach a dialog whose window is gone; the dialog closes here.
+        handler.removeCallbacksAndMessages(null);
+        if (reDialog != null) {
+            reDialog.dismiss();
+        }
     }
 
     /**
@@ -195,6 +200,7 @@ public class AgendaFragment extends HttpFragment {
                 }, this));
     }
     private ReminderDialog reDialog;
+    private Handler handler = new Handler();
     /**
      * 我的预约
      */
@@ -214,12 +220,12 @@ public class AgendaFragment extends HttpFragment {
                         }else {
                             reDialog.setTitile("预约成功!");
                         }
-                        // Closes the dialog after 1100 ms. The field is read when the runnable
-                        // runs, so it closes whichever dialog is stored at that time.
-                        new Handler().postDelayed(new Runnable() {
+                        // Closes the dialog made for this reply after 1100 ms.
+                        final ReminderDialog shown = reDialog;
+                        handler.postDelayed(new Runnable() {
                             public void run() {
-                                if (reDialog != null) {
-                                    reDialog.dismiss();
+                                if (shown != null) {
+                                    shown.dismiss();
                                 }
                             }
                         }, 1100);

@@ -72,6 +72,7 @@ public class CompetitionFragment extends HttpToolBarFragment {
     private ArrayList<AgendaMode> agendaList;
     private ArrayList<MyAttentionModel.ListBean> sportList;
     private ReminderDialog reDialog;
+    private Handler handler = new Handler();
     Unbinder unbinder;
 
 
@@ -263,6 +264,11 @@ public class CompetitionFragment extends HttpToolBarFragment {
         super.onDestroyView();
         // After this the bound view fields are null.
         unbinder.unbind();
+        // A pending dismiss would reach a dialog whose window is gone; the dialog closes here.
+        handler.removeCallbacksAndMessages(null);
+        if (reDialog != null) {
+            reDialog.dismiss();
+        }
     }
 
 
@@ -314,13 +320,14 @@ public class CompetitionFragment extends HttpToolBarFragment {
                         } else {
                             reDialog.setTitile("关注成功!");
                         }
-                        // reDialog is overwritten by every reply, so this delayed task dismisses
-                        // whichever dialog is current 1100 ms later.
-                        new Handler().postDelayed(new Runnable() {
+                        // Each delayed task dismisses the dialog made for its own reply, 1100 ms
+                        // later.
+                        final ReminderDialog shown = reDialog;
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (reDialog != null) {
-                                    reDialog.dismiss();
+                                if (shown != null) {
+                                    shown.dismiss();
                                 }
                             }
                         }, 1100);
@@ -393,11 +400,12 @@ public class CompetitionFragment extends HttpToolBarFragment {
                         } else {
                             reDialog.setTitile("预约成功!");
                         }
-                        new Handler().postDelayed(new Runnable() {
+                        final ReminderDialog shown = reDialog;
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (reDialog != null) {
-                                    reDialog.dismiss();
+                                if (shown != null) {
+                                    shown.dismiss();
                                 }
                             }
                         }, 1100);

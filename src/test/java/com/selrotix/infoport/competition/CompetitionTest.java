@@ -19,6 +19,7 @@ import com.selrotix.infoport.R;
 import com.selrotix.infoport.competition.view.activity.CompetitionDetailActivity;
 import com.selrotix.infoport.competition.view.activity.PersonnelDetailActivity;
 import com.selrotix.infoport.competition.view.activity.ProjectDetailActivity;
+import com.selrotix.infoport.competition.view.adapter.PersonnelAdapter;
 import com.selrotix.infoport.home.view.activity.GradeCollectDetailActivity;
 import com.selrotix.infoport.home.view.activity.RealtimeDetailActivity;
 import com.selrotix.infoport.main.view.activity.MainActivity;
@@ -26,7 +27,9 @@ import com.selrotix.infoport.utils.AppUtil;
 import com.selrotix.infoport.view.ReservationStateView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -34,6 +37,7 @@ import org.robolectric.shadows.ShadowSystemClock;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.StringJoiner;
+import java.util.stream.Collectors;
 
 /**
  * The competition tab and a sport's page (J17-J21) against seed/sports.json and the matches of
@@ -177,6 +181,20 @@ public class CompetitionTest extends AppCase {
     }
 
     @Test
+    public void j19ARecreatedPageShowsItsAgendaAloneOverTheRestoredTabs() {
+        loggedIn("u1", 0);
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "PROJECTSORTID", "s2");
+        ActivityController<CompetitionDetailActivity> controller = Robolectric.buildActivity(CompetitionDetailActivity.class).setup();
+        tap(controller.get().findViewById(R.id.two_lv));
+        CompetitionDetailActivity page = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // each tab's fragment once, the agenda alone shown
+        assertEquals("AgendaFragment,PersonnelFragment(hidden)", page.getSupportFragmentManager().getFragments().stream()
+                .map(fragment -> fragment.getClass().getSimpleName() + (fragment.isVisible() ? "" : "(hidden)"))
+                .collect(Collectors.joining(",")));
+    }
+
+    @Test
     public void j20PeopleTabGroupsByRoleWithIconsAndAPersonOpensTheProfile() {
         CompetitionDetailActivity page = swimmingPage("u1", 0, R.id.two_lv);
         RecyclerView roles = list(page.getWindow().getDecorView(), R.id.personnel_recycle, 4);
@@ -187,6 +205,10 @@ public class CompetitionTest extends AppCase {
         assertNotNull(floating.getCompoundDrawables()[0]);
         RecyclerView athletes = roles.getChildAt(0).findViewById(R.id.personnel_recycle);
         assertEquals("林悦,何静,陈雪", rows(athletes, R.id.name));
+        int[] tapped = {-1};
+        ((PersonnelAdapter) roles.getAdapter()).setOnItemClickListener((row, position) -> tapped[0] = position);
+        roles.getChildAt(3).performClick();
+        assertEquals(3, tapped[0]);
 
         athletes.getChildAt(0).performClick();
         View profile = next(page, PersonnelDetailActivity.class).getWindow().getDecorView();
@@ -201,6 +223,8 @@ public class CompetitionTest extends AppCase {
         CompetitionDetailActivity page = swimmingPage("u1", 0, R.id.three_lv);
         RecyclerView events = list(page.getWindow().getDecorView(), R.id.project_recycle, 2);
         assertEquals("女子200米自由泳,女子10米跳台", rows(events, R.id.name));
+        // a tap on the row beside its fold toggle goes to the fragment's (empty) listener
+        events.getChildAt(0).performClick();
         events.getChildAt(0).findViewById(R.id.gold_lv).performClick();
         RecyclerView players = list(events.getChildAt(0), R.id.project_recycle, 2);
         assertEquals("何静|教练：高峰|B", fields(players.getChildAt(1), R.id.name, R.id.unit, R.id.grade));

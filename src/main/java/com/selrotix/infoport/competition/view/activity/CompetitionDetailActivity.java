@@ -93,6 +93,7 @@ public class CompetitionDetailActivity extends HttpToolBarActivity {
     private ProjectFragment projectFragment;
     private FragmentManager fm;
     private ReminderDialog reDialog;
+    private Handler handler = new Handler();
 
     @Override
     protected void initView() {
@@ -103,6 +104,11 @@ public class CompetitionDetailActivity extends HttpToolBarActivity {
             }
         });
         fm = getSupportFragmentManager();
+        // After a recreation the fragment manager has restored the fragments added before; they
+        // are taken back by their tags, so none is added twice and hideAll hides them.
+        agendaFragment = (AgendaFragment) fm.findFragmentByTag("agendaFragment");
+        personnelFragment = (PersonnelFragment) fm.findFragmentByTag("personnelFragment");
+        projectFragment = (ProjectFragment) fm.findFragmentByTag("projectFragment");
         // The agenda tab is the first one shown. setHide is not called here, so tab one's first
         // look comes from the layout.
         setToAgendaFragment();
@@ -250,7 +256,11 @@ public class CompetitionDetailActivity extends HttpToolBarActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        // A pending dismiss would reach a dialog whose window is gone; the dialog closes here.
+        handler.removeCallbacksAndMessages(null);
+        if (reDialog != null) {
+            reDialog.dismiss();
+        }
     }
 
     @Override
@@ -308,14 +318,13 @@ public class CompetitionDetailActivity extends HttpToolBarActivity {
                     attention.setText("已关注");
                     reDialog.setTitile("关注成功!");
                 }
-                // The runnable reads reDialog when it runs, not when it is posted. If a second
-                // response arrives within 1100 ms, the runnable dismisses whichever dialog was
-                // created last.
-                new Handler().postDelayed(new Runnable() {
+                // Each runnable dismisses the dialog made for its own response, 1100 ms later.
+                final ReminderDialog shown = reDialog;
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (reDialog != null) {
-                            reDialog.dismiss();
+                        if (shown != null) {
+                            shown.dismiss();
                         }
                     }
                 }, 1100);

@@ -100,8 +100,9 @@ public class PersonnelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onClick(View view) {
         if (mOnItemClickListener != null) {
-            // In this adapter the itemView tag holds the header kind (1, 2 or 3) set in bind.
-            mOnItemClickListener.onItemClick(view, Integer.parseInt(view.getTag().toString()));
+            // The itemView tag holds the header kind (1, 2 or 3) set in bind, so the row's
+            // position comes from the list.
+            mOnItemClickListener.onItemClick(view, ((RecyclerView) view.getParent()).getChildAdapterPosition(view));
         }
     }
 

@@ -49,6 +49,7 @@ public class ProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             final ProjectHolder mHolder = (ProjectHolder) holder;
             final ProjectModel projectModel = projectList.get(position);
             mHolder.name.setText(projectModel.getName());
+            mHolder.itemView.setTag(position);
             // Only "0" collapses; null or any other state shows the nested list.
             if ("0".equals(projectList.get(position).getState())) {
                 mHolder.project_recycle.setVisibility(View.GONE);
