@@ -218,6 +218,6 @@ public class GuideScreensTest extends AppCase {
         TransGuideActivity guide = launch(TransGuideActivity.class, null);
         waitFor(() -> "运动员村交通指南".equals(text(guide, R.id.title_txt)));
         assertEquals("2018-08-01 10:00:00", text(guide, R.id.time));
-        assertTrue(shadowOf((WebView) guide.findViewById(R.id.infromation)).getLastLoadData().data.contains("萧山国际机场"));
+        assertTrue(shadowOf((WebView) guide.findViewById(R.id.infromation)).getLastLoadDataWithBaseURL().data.contains("萧山国际机场"));
     }
 }

@@ -33,9 +33,12 @@ import com.selrotix.infoport.guide.view.activity.TransGuideActivity;
 import com.selrotix.infoport.guide.view.activity.WeatherFutureActivity;
 import com.selrotix.infoport.guide.view.activity.WorkCalendarActivity;
 import com.selrotix.infoport.main.view.activity.MainActivity;
+import com.selrotix.infoport.utils.HttpUtil;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStreamReader;
@@ -44,6 +47,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.util.Arrays;
 
 /**
  * The guide tab (J22, J23, J29, J30): the city and its weather, the forecast, choosing a city, the
@@ -94,6 +98,13 @@ public class GuideTabTest extends AppCase {
         waitFor(() -> shown.equals(fields(main, R.id.address, R.id.text_cur, R.id.weather_cond, R.id.weather_tmp)));
     }
 
+    /** Runs the weather service's replies once every request to it has ended. */
+    private static void weatherAnswered() {
+        waitFor(() -> Thread.getAllStackTraces().values().stream().noneMatch(stack -> Arrays.stream(stack)
+                .anyMatch(frame -> frame.getClassName().startsWith(HttpUtil.class.getName()))));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The city screen's answer, handed back to the tab as the system does. */
     private static void choose(MainActivity main, LocationActivity picker) {
         assertTrue(picker.isFinishing());
@@ -124,6 +135,26 @@ public class GuideTabTest extends AppCase {
 
         noDeviceFix();
         waitForTab(guideTab(), tab("杭州市"));
+    }
+
+    @Test
+    public void j22UnknownCityShowsNoWeatherAndAReplyAfterTheTabIsGoneIsDropped() {
+        deviceAt("112.34,16.83", "三沙市");
+        MainActivity main = guideTab();
+        weatherAnswered();
+        assertEquals("三沙市", text(main, R.id.address));
+
+        main.findViewById(R.id.weather_lv).performClick();
+        WeatherFutureActivity forecast = next(main, WeatherFutureActivity.class);
+        weatherAnswered();
+        assertEquals("||", fields(forecast, R.id.weather_cond, R.id.weather_tmp, R.id.tomorrow_weather_cond));
+
+        // the main screen closes while the tab's requests are still out
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        left.get().findViewById(R.id.tab_guide).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        left.pause().stop().destroy();
+        weatherAnswered();
     }
 
     @Test
@@ -160,7 +191,7 @@ public class GuideTabTest extends AppCase {
         search(venues, "黄龙", 1).getChildAt(0).performClick();
         StadiumDetailActivity venue = detail(venues, StadiumDetailActivity.class, R.id.title_txt, "黄龙体育中心");
         assertEquals("黄龙体育中心|2018-08-01 10:00:00", fields(venue, R.id.toolbar_title, R.id.time));
-        assertTrue(shadowOf((WebView) venue.findViewById(R.id.infromation)).getLastLoadData().data.contains("游泳、跳水、体操"));
+        assertTrue(shadowOf((WebView) venue.findViewById(R.id.infromation)).getLastLoadDataWithBaseURL().data.contains("游泳、跳水、体操"));
     }
 
     @Test

@@ -87,7 +87,7 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
         setToolBarTitle("团部指南");
         // The location fix arrives asynchronously. The request just below uses the address view's
         // current text, before any fix has come in. onLocationChanged sends a second request once
-        // the city is known.
+        // the city is known; a reply is shown only while its city is still the address shown.
         initLocation();
         /**初始化获取天气数据**/
         setListeners(address.getText().toString());
@@ -162,6 +162,7 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
                 // handler's thread and not inside the HTTP callback.
                 message.what = SHOW_RESPONSE;
                 message.obj = response.toString();
+                message.getData().putString("city", s);
                 handler.sendMessage(message);
             }
 
@@ -180,7 +181,8 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
     public static final int SHOW_RESPONSE = 1;
     /**
      * The no-argument Handler attaches to the Looper of the thread that constructs the fragment.
-     * Only SHOW_RESPONSE is handled; other codes are ignored.
+     * Only SHOW_RESPONSE is handled; other codes are ignored. A reply that comes after
+     * onDestroyView, or for a city no longer shown, is dropped.
      */
     private Handler handler = new Handler(){
         public void handleMessage(Message msg){
@@ -188,7 +190,7 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
                 case SHOW_RESPONSE:
                     String response = (String) msg.obj;
                     //在这里进行UI操作，将结果显示到界面上
-                    if (response != null) {
+                    if (response != null && getView() != null && msg.getData().getString("city").equals(address.getText().toString())) {
                         parseWithJSON(response);
                     }
                     break;
@@ -207,8 +209,8 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
             JsonParser parser = new JsonParser();
             // The expected shape is
             // {"HeWeather5":[{"now":{"cond":{"code","txt"},"tmp"},"daily_forecast":[{"date","tmp":{"max","min"}}]}]}.
-            // Only the first element of each array is read. A missing key throws before any view
-            // is updated.
+            // Only the first element of each array is read. A reply whose status is not "ok" (such
+            // as "unknown city") has no weather and leaves the views as they are.
             JsonObject object = (JsonObject) parser.parse(response);
             String args0 = "now";
             String args1 = "cond";
@@ -221,6 +223,9 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
             String args8 = "min";
             String args17 = "date";
             JsonArray HeWeather5 = object.get(args4).getAsJsonArray();
+            if (!"ok".equals(HeWeather5.get(0).getAsJsonObject().get("status").getAsString())) {
+                return;
+            }
             weatherModel = new WeatherModel();
             weatherModel.setCond(HeWeather5.get(0).getAsJsonObject().get(args0).getAsJsonObject().get(args1).getAsJsonObject().get(args3).getAsString());
             weatherModel.setCond_code(HeWeather5.get(0).getAsJsonObject().get(args0).getAsJsonObject().get(args1).getAsJsonObject().get(args2).getAsString());

@@ -204,7 +204,8 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
                     return;
                 }
                 String text = charSequence.toString();
-                 // Every edit sends a new query. Each response replaces searchList completely.
+                 // Every edit sends a new query. A response replaces searchList completely, while
+                 // its query is still the text in the search box.
                  addressBookBySelectField(text);
             }
 
@@ -530,6 +531,7 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
                     @Override
                     public void onNext(AddressBookSearchResultModel searchResultModel) {
                         loadingFinished();
+                        if (!s.equals(searchText.getText().toString())) return;
                         if (searchList.size()!=0){
                             searchList.clear();
                         }

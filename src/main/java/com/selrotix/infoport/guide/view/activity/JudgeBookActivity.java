@@ -161,8 +161,8 @@ public class JudgeBookActivity extends HttpToolBarActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Each non-empty edit sends a request; each response replaces the results, so
-                // whichever arrives last is shown.
+                // Each non-empty edit sends a request; a response replaces the results only while
+                // its text is still the text in the search box.
                 if (s.length() != 0 && !TextUtils.isEmpty(s.toString())) {
                     String name;
                     name = s.toString();
@@ -255,6 +255,7 @@ public class JudgeBookActivity extends HttpToolBarActivity {
                     @Override
                     public void onNext(JudgeBookSearchModel model) {
                         loadingFinished();
+                        if (!name.equals(searchText.getText().toString())) return;
                         // Old results are dropped before the new ones are added.
                         if (searchList.size()!=0){
                             searchList.clear();

@@ -235,8 +235,8 @@ public class MediaBookActivity extends HttpToolBarActivity implements View.OnCli
     }
 
     /**
-     * Search by keyword. Each response replaces searchList, so when requests overlap, the last
-     * response to arrive is what is shown.
+     * Search by keyword. A response replaces searchList only while its keyword is still the text
+     * in the search box, so a late reply for an earlier or cancelled search is dropped.
      */
     private void mediaBook(String str) {
         HttpManager.getInstance().mediaBookSearch(str)
@@ -245,6 +245,7 @@ public class MediaBookActivity extends HttpToolBarActivity implements View.OnCli
                     @Override
                     public void onNext(MediaBookResultModel mediaBookResultModel) {
                         loadingFinished();
+                        if (!str.equals(searchText.getText().toString())) return;
                         if (searchList.size() != 0) {
                             searchList.clear();
                         }

@@ -255,7 +255,9 @@ public class StadiumActivity extends HttpToolBarActivity implements View.OnClick
             @Override
             public void onNext(StadiumResultModel stadiumResultModel) {
                 loadingFinished();
-                // Clearing before addAll means searchList holds only the latest response.
+                if (!name.equals(searchText.getText().toString())) return;
+                // Clearing before addAll means searchList holds only the response for the text
+                // in the search box; a reply for an earlier or cleared text is dropped above.
                 if (searchList.size() != 0) {
                     searchList.clear();
                 }

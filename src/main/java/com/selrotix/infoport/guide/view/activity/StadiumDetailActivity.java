@@ -138,8 +138,9 @@ public class StadiumDetailActivity extends HttpToolBarActivity implements AMapLo
             public void onNext(StadiumDetailModel subjectPlanBean) {
                 loadingFinished();
                 infromation.setFocusable(false);
-                // The charset in the MIME type lets non-ASCII detail HTML render correctly.
-                infromation.loadData(subjectPlanBean.getVenues().getDetail(), "text/html; charset=utf-8", "utf-8");
+                // The detail HTML is loaded as it is (percent and hash signs included) and decoded
+                // as UTF-8, so non-ASCII text renders correctly.
+                infromation.loadDataWithBaseURL(null, subjectPlanBean.getVenues().getDetail(), "text/html", "utf-8", null);
                 titleTxt.setText(subjectPlanBean.getVenues().getTitle());
                 time.setText(subjectPlanBean.getVenues().getCreateDate());
                 // Stored as strings for the route screen.
@@ -147,6 +148,14 @@ public class StadiumDetailActivity extends HttpToolBarActivity implements AMapLo
                 lat = subjectPlanBean.getVenues().getLat();
             }
         }, this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (null != mlocationClient) {
+            mlocationClient.onDestroy();
+        }
     }
 
 }

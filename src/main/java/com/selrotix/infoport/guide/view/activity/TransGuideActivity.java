@@ -58,10 +58,10 @@ public class TransGuideActivity extends HttpToolBarActivity {
                         // Keeps the WebView from taking focus inside the ScrollView, which could
                         // otherwise jump the scroll position when the page loads.
                         infromation.setFocusable(false);
-                        // detail is HTML. The charset is given in both arguments so that Chinese
-                        // text is decoded as UTF-8. A null getTraffic() throws here before the
-                        // title and date are set.
-                        infromation.loadData(model.getTraffic().getDetail(), "text/html; charset=utf-8", "utf-8");
+                        // detail is HTML, loaded as it is (percent and hash signs included) and
+                        // decoded as UTF-8. A null getTraffic() throws here before the title and
+                        // date are set.
+                        infromation.loadDataWithBaseURL(null, model.getTraffic().getDetail(), "text/html", "utf-8", null);
 
 
                         titleTxt.setText(model.getTraffic().getTitle());

@@ -82,13 +82,16 @@ public class WeatherFutureActivity extends HttpToolBarActivity {
             }
 
         // Expects {"HeWeather5":[{"now":{"cond":{...}}, "daily_forecast":[...]}]} with at least
-        // three daily_forecast entries. Any missing key or shorter array throws, and views not yet
-        // set keep their previous text.
+        // three daily_forecast entries. A reply whose status is not "ok" (such as "unknown city")
+        // has no weather and leaves the views as they are.
         private void parseWithJSON(String response) {
             WeatherDataUtil weatherDataUtil=new WeatherDataUtil();
             JsonParser jsonParser = new JsonParser();
             JsonObject jsonObject = (JsonObject) jsonParser.parse(response);
             JsonArray array1 = jsonObject.get("HeWeather5").getAsJsonArray();//整个包在一起的典型的json串，先得到JsonArray
+            if (!"ok".equals(array1.get(0).getAsJsonObject().get("status").getAsString())) {
+                return;
+            }
             WeatherModel weatherModel = new WeatherModel();
             // The current condition comes from "now", but the temperature range below comes from
             // forecast day 0.
