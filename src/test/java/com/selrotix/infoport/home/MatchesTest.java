@@ -15,6 +15,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.selrotix.infoport.AppCase;
@@ -73,6 +74,13 @@ public class MatchesTest extends AppCase {
         RecyclerView list = screen.get().findViewById(R.id.realtime_recycle);
         waitFor(() -> list.getAdapter().getItemCount() > 1);
         return screen.start().postCreate(null).resume().visible().get();
+    }
+
+    /** Whether the screen's loading spinner shows, that is a request is still out. */
+    private static boolean loading(Activity screen) {
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        View last = content.getChildAt(content.getChildCount() - 1);
+        return last instanceof ProgressBar && last.isShown();
     }
 
     private static <T extends Activity> T open(Class<T> type, String id) {
@@ -248,6 +256,16 @@ public class MatchesTest extends AppCase {
         row(tables.get(2).getView(), R.id.medal_recycle, 3, 2).performClick();
         assertEquals("22", next(admin, MedalDetailActivity.class).getIntent().getStringExtra("id"));
 
+        // a rotation brings back the two tabs and the three tables, and adds none
+        ActivityController<GradeCollectActivity> rotated = Robolectric.buildActivity(GradeCollectActivity.class).setup().recreate();
+        rotated.get().getSupportFragmentManager().executePendingTransactions();
+        assertEquals(2, rotated.get().getSupportFragmentManager().getFragments().size());
+        Fragment medals = rotated.get().getSupportFragmentManager().getFragments().get(1);
+        medals.getChildFragmentManager().executePendingTransactions();
+        assertEquals(3, medals.getChildFragmentManager().getFragments().size());
+        rotated.get().findViewById(R.id.toolbar_medal).performClick();
+        assertEquals("浙江", text(row(medals.getChildFragmentManager().getFragments().get(0).getView(), R.id.medal_recycle, 5, 1), R.id.delegation));
+
         loggedIn("u2", 1);
         GradeCollectActivity member = launch(GradeCollectActivity.class, null);
         member.findViewById(R.id.toolbar_medal).performClick();
@@ -281,5 +299,11 @@ public class MatchesTest extends AppCase {
         assertEquals("获奖选手：林悦", text(found, R.id.winner));
         found.performClick();
         assertEquals("m2", next(record, GradeCollectDetailActivity.class).getIntent().getStringExtra("id"));
+
+        // the reply for text cleared before it came leaves the results empty
+        ((EditText) record.findViewById(R.id.search_text)).setText("刘");
+        record.findViewById(R.id.cancel).performClick();
+        waitFor(() -> !loading(record));
+        assertEquals(0, ((RecyclerView) record.findViewById(R.id.search_recycler)).getAdapter().getItemCount());
     }
 }

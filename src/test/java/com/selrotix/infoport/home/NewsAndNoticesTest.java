@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.selrotix.infoport.AppCase;
 import com.selrotix.infoport.R;
 import com.selrotix.infoport.home.model.NewsMoreMode;
@@ -63,6 +64,10 @@ public class NewsAndNoticesTest extends AppCase {
 
     private static int icon(Activity screen, int id) {
         return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static int icon(View view, int id) {
+        return shadowOf(((ImageView) view.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     private static void startedFrom(Activity from, Class<?> type, String id) {
@@ -213,6 +218,13 @@ public class NewsAndNoticesTest extends AppCase {
         shadowOf(send).receiveResult(pick, shadowOf(cheese).getResultCode(), shadowOf(cheese).getResultIntent());
         assertEquals("孙丽、李华", text(send.getWindow().getDecorView(), R.id.see_people));
 
+        // the first send fails; the second goes to the same two people
+        JsonObject publisher = server.data("users").getAsJsonArray("users").get(0).getAsJsonObject();
+        publisher.addProperty("publish", "1");
+        send(send, "明早八点运动员村门口集合");
+        waitFor(() -> "您没有发布通知的权限".equals(ShadowToast.getTextOfLatestToast()));
+        publisher.addProperty("publish", "0");
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         send(send, "明早八点运动员村门口集合");
         waitFor(send::isFinishing);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
@@ -222,6 +234,31 @@ public class NewsAndNoticesTest extends AppCase {
         home(other);
         assertFalse(other.findViewById(R.id.message).isShown());
         assertEquals(R.mipmap.ico_xiaoxi_white_point, icon(other, R.id.toolbar_subimg));
+    }
+
+    @Test
+    public void j15APersonFoundInTwoGroupsIsChosenInBoth() {
+        loggedIn("u1", 0);
+        // 林伟, an athlete, is one of the delegation's leaders too
+        server.data("news").getAsJsonArray("groups").get(0).getAsJsonObject().getAsJsonArray("members").add("r4");
+        SendMessageActivity send = launch(SendMessageActivity.class, null);
+        tap(send.findViewById(R.id.cheese_people));
+        CheesePeopleActivity cheese = next(send, CheesePeopleActivity.class);
+        RecyclerView groups = cheese.findViewById(R.id.person_recycle);
+        waitFor(() -> groups.getAdapter().getItemCount() == 4);
+
+        cheese.findViewById(R.id.search_text).requestFocus();
+        ((EditText) cheese.findViewById(R.id.search_text)).setText("林伟");
+        RecyclerView found = cheese.findViewById(R.id.search_recycler);
+        row(found, 0).performClick();
+        assertEquals(R.mipmap.ico_circle_red, icon(row(found, 0), R.id.check));
+        // he is third among the leaders (group row 1) and second among the athletes (row 3)
+        for (int group : new int[]{1, 3}) {
+            row(groups, group).findViewById(R.id.gold_lv).performClick();
+            View linWei = row(row(groups, group).findViewById(R.id.project_recycle), group == 1 ? 3 : 2);
+            assertEquals("林伟", text(linWei, R.id.name));
+            assertEquals(R.mipmap.ico_circle_red, icon(linWei, R.id.check));
+        }
     }
 
     @Test

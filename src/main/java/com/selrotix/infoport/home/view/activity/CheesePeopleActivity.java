@@ -112,6 +112,8 @@ public class CheesePeopleActivity extends HttpActivity {
             @Override
             public void onItemClick(View view, int position) {
                 //把搜索项的选中状态同步到原来的list数据中
+                // Read once before the loop, so a person in several groups is set alike in each.
+                boolean checked = "1".equals(searchList.get(position).getIsCheck());
                 int groupSize = list.size();
                 for (int i = 0; i < groupSize; i++) {
                     int childSize = list.get(i).getList().size();
@@ -121,7 +123,7 @@ public class CheesePeopleActivity extends HttpActivity {
                         // would ignore it.
                         if (searchList.get(position).getId().equals(list.get(i).getList().get(j).getId())) {
                             //第一步，根据根据搜索的那条数据的ID在list中找到数据，修改isCheck字段为0
-                            if ("1".equals(searchList.get(position).getIsCheck())) {
+                            if (checked) {
                                 //这跟搜索框中的数据就是选中状态
                                 //修改子项state状态
                                 list.get(i).getList().get(j).setIsCheck("0");

@@ -23,20 +23,25 @@ public class GradeCollectActivity extends HttpActivity implements View.OnClickLi
     @BindView(R.id.toolbar_medal)
     TextView toolbarMedal;
 
-    final GradeCollectFragment gradeCollectFragment = new GradeCollectFragment();
-    final MedalListFragment medalFragment = new MedalListFragment();
+    GradeCollectFragment gradeCollectFragment = new GradeCollectFragment();
+    MedalListFragment medalFragment = new MedalListFragment();
 
     @Override
     protected void initView() {
         findViewById(R.id.toolbar_back).setOnClickListener(v -> finish());
 
         // Both fragments are added once and then switched with show and hide, so each keeps its
-        // state while it is hidden.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.contain,gradeCollectFragment)
-                .add(R.id.contain,medalFragment)
-                .show(gradeCollectFragment)
-                .commitAllowingStateLoss();
+        // state while it is hidden. A recreated screen takes back the ones the manager restored.
+        if (getSupportFragmentManager().findFragmentByTag("gradeCollectFragment") != null) {
+            gradeCollectFragment = (GradeCollectFragment) getSupportFragmentManager().findFragmentByTag("gradeCollectFragment");
+            medalFragment = (MedalListFragment) getSupportFragmentManager().findFragmentByTag("medalFragment");
+        } else {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.contain,gradeCollectFragment, "gradeCollectFragment")
+                    .add(R.id.contain,medalFragment, "medalFragment")
+                    .show(gradeCollectFragment)
+                    .commitAllowingStateLoss();
+        }
 
         toolbarGrade.setOnClickListener(v -> {
             toolbarGrade.setSelected(true);

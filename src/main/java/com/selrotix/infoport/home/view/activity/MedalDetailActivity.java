@@ -19,7 +19,10 @@ public class MedalDetailActivity extends HttpToolBarActivity {
         bundle.putString("id", getIntent().getStringExtra("id"));
         MedalDetailFragment fragment = new MedalDetailFragment();
         fragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.contain, fragment).commitAllowingStateLoss();
+        // A recreated screen keeps the record the manager restored.
+        if (getSupportFragmentManager().findFragmentById(R.id.contain) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.contain, fragment).commitAllowingStateLoss();
+        }
     }
 
     @Override

@@ -31,8 +31,7 @@ public class NewsDetailActivity extends HttpToolBarActivity {
     TextView time;
     private ReminderDialog reDialog;
     /**
-     * Set from the news reply. It stays null until that reply arrives, so an earlier tap passes
-     * null.
+     * The "id" extra the news is asked with, so a tap before the reply toggles the same news.
      */
     private String newsId;
 
@@ -46,6 +45,7 @@ public class NewsDetailActivity extends HttpToolBarActivity {
         });
         setToolBarTitle("新闻详情");
         setSubImg(R.mipmap.collection);
+        newsId = getIntent().getStringExtra("id");
         getSubImg().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,6 +94,7 @@ public class NewsDetailActivity extends HttpToolBarActivity {
                         // A new dialog is made for every reply, and the field keeps only the
                         // latest one.
                         reDialog = ReminderDialog.createDialog(NewsDetailActivity.this);
+                        final ReminderDialog shown = reDialog;
                         if ("0".equals(mode.getStatus())) {
                             reDialog.setTitile("收藏成功!");
                             setSubImg(R.mipmap.collection_fill);
@@ -101,13 +102,12 @@ public class NewsDetailActivity extends HttpToolBarActivity {
                             reDialog.setTitile("取消收藏成功!");
                             setSubImg(R.mipmap.collection);
                         }
-                        // Closes after 1100 ms. The runnable reads the field when it runs, so it
-                        // dismisses whichever dialog is newest at that moment.
+                        // Closes this reply's dialog after 1100 ms.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (reDialog != null)
-                                    reDialog.dismiss();
+                                if (shown != null)
+                                    shown.dismiss();
                             }
                         }, 1100);
                     }

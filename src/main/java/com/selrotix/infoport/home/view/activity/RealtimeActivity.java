@@ -139,6 +139,7 @@ public class RealtimeActivity extends HttpToolBarActivity {
                         // follow it. "0" means the appointment was cancelled.
                         realtimeDatas.get(position).setAppointStatus(subscribesMode.getStatus());
                         reDialog = ReminderDialog.createDialog(RealtimeActivity.this);
+                        final ReminderDialog shown = reDialog;
                         if ("0".equals(subscribesMode.getStatus())) {
                             reDialog.setTitile("成功取消预约!");
                         } else {
@@ -147,8 +148,8 @@ public class RealtimeActivity extends HttpToolBarActivity {
                         // The reminder dialog closes itself after 1100 ms.
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
-                                if (reDialog != null) {
-                                    reDialog.dismiss();
+                                if (shown != null) {
+                                    shown.dismiss();
                                 }
                             }
                         }, 1100);

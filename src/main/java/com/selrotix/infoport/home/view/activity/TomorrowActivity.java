@@ -134,6 +134,7 @@ public class TomorrowActivity extends HttpToolBarActivity {
                         // state rather than a local toggle.
                         tomorrowDatas.get(position).setAppiontStatus(subscribesMode.getStatus());
                         reDialog = ReminderDialog.createDialog(TomorrowActivity.this);
+                        final ReminderDialog shown = reDialog;
                         // Status "0" shows the cancel message, and any other value shows the
                         // booked message.
                         if ("0".equals(subscribesMode.getStatus())) {
@@ -141,13 +142,12 @@ public class TomorrowActivity extends HttpToolBarActivity {
                         } else {
                             reDialog.setTitile("预约成功!");
                         }
-                        // Dismisses after 1100 ms. The field is read when the timer fires, so it
-                        // closes whichever dialog was created last.
+                        // Dismisses this reply's dialog after 1100 ms.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (reDialog != null) {
-                                    reDialog.dismiss();
+                                if (shown != null) {
+                                    shown.dismiss();
                                 }
                             }
                         }, 1100);

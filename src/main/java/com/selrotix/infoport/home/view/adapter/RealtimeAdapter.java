@@ -92,10 +92,11 @@ public class RealtimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ((RealtimeListviewHolder) holder).address.setText(realtimeDatas.get(position-1).getVenueName());
             ((RealtimeListviewHolder) holder).title.setText(realtimeDatas.get(position-1).getContent());
             // appointStatus arrives as a string and must be an integer. If it fails to parse, the
-            // failure is only printed and all state styling below is skipped.
+            // failure is printed and the row shows no state.
             String appointStatus=realtimeDatas.get(position-1).getAppointStatus();
             try {
                 int status=Integer.parseInt(appointStatus);
+                ((RealtimeListviewHolder) holder).state.setVisibility(View.VISIBLE);
                 ((RealtimeListviewHolder) holder).state.setState(status);
                 // Statuses 1 and 3 are drawn grey. Every other number is drawn blue.
                 if(status==1||status==3){
@@ -114,6 +115,7 @@ public class RealtimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     ((RealtimeListviewHolder) holder).state.setBackgroundResource(R.drawable.grade_state_bg_blue);
                 }
             } catch (Throwable throwable) {
+                ((RealtimeListviewHolder) holder).state.setVisibility(View.INVISIBLE);
                 throwable.printStackTrace();
             }
             ((RealtimeListviewHolder) holder).itemView.setTag(position-1);

@@ -73,9 +73,10 @@ public class TomorrowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             holder.itemView.setTag(position - 1);
             String status = realtimeDatas.get(position - 1).getAppiontStatus();
             try {
-                // A null or non-numeric status throws here, the styling below is skipped, and a
-                // recycled row keeps the look it had before.
+                // A null or non-numeric status throws here, the styling below is skipped, and the
+                // row shows no state.
                 int type = Integer.parseInt(status);
+                ((RealtimeListviewHolder) holder).state.setVisibility(View.VISIBLE);
                 ((RealtimeListviewHolder) holder).state.setState(type);
                 // Statuses 1 and 3 are drawn grey; every other number is drawn blue.
                 if (type == 1 || type == 3) {
@@ -94,6 +95,7 @@ public class TomorrowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     ((RealtimeListviewHolder) holder).state.setBackgroundResource(R.drawable.grade_state_bg_blue);
                 }
             } catch (Throwable t) {
+                ((RealtimeListviewHolder) holder).state.setVisibility(View.INVISIBLE);
                 t.printStackTrace();
             }
 

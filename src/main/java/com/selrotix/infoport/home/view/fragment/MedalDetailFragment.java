@@ -273,8 +273,8 @@ public class MedalDetailFragment extends HttpFragment {
     }
 
     /**
-     * Searches within the same record id given in the arguments. Each response replaces the
-     * previous results.
+     * Searches within the same record id given in the arguments. A response replaces the previous
+     * results only while its key is still the text in the search field.
      */
     private void searchMedalInfoList(String key) {
         HttpManager.getInstance().searchMedalInfoList(key, getArguments().getString("id").toString())
@@ -283,6 +283,7 @@ public class MedalDetailFragment extends HttpFragment {
                     @Override
                     public void onNext(MedalDetailSearchModel result) {
                         loadingFinished();
+                        if (!key.equals(searchText.getText().toString())) return;
                         // The size check only skips clearing a list that is already empty.
                         if (searchList.size() != 0) {
                             searchList.clear();

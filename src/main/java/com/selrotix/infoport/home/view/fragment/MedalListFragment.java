@@ -99,15 +99,21 @@ public final class MedalListFragment extends HttpFragment {
             mThreeFragment.setArguments(b);
         }
         // All three pages are added hidden up front. Tab switches then only toggle visibility, so
-        // each page keeps its state.
-        getChildFragmentManager().beginTransaction()
-                .add(R.id.contain, mOneFragment)
-                .add(R.id.contain, mTwoFragment)
-                .add(R.id.contain, mThreeFragment)
-                .hide(mOneFragment)
-                .hide(mTwoFragment)
-                .hide(mThreeFragment)
-                .commitAllowingStateLoss();
+        // each page keeps its state. A rebuilt view takes back the pages the child manager kept.
+        if (getChildFragmentManager().findFragmentByTag("mOneFragment") != null) {
+            mOneFragment = (BaseFragment) getChildFragmentManager().findFragmentByTag("mOneFragment");
+            mTwoFragment = (BaseFragment) getChildFragmentManager().findFragmentByTag("mTwoFragment");
+            mThreeFragment = (BaseFragment) getChildFragmentManager().findFragmentByTag("mThreeFragment");
+        } else {
+            getChildFragmentManager().beginTransaction()
+                    .add(R.id.contain, mOneFragment, "mOneFragment")
+                    .add(R.id.contain, mTwoFragment, "mTwoFragment")
+                    .add(R.id.contain, mThreeFragment, "mThreeFragment")
+                    .hide(mOneFragment)
+                    .hide(mTwoFragment)
+                    .hide(mThreeFragment)
+                    .commitAllowingStateLoss();
+        }
         // Selects the first tab in code, which shows the first page and highlights its row.
         mOneLv.callOnClick();
     }
