@@ -2,6 +2,7 @@ package com.selrotix.infoport.vip;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,10 +11,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.selrotix.core.utils.SharedPreferencesUtils;
 import com.selrotix.infoport.AppCase;
 import com.selrotix.infoport.R;
@@ -27,10 +31,13 @@ import com.selrotix.infoport.main.view.activity.MainActivity;
 import com.selrotix.infoport.utils.AppUtil;
 import com.selrotix.infoport.vip.view.activity.MyAttentionActivity;
 import com.selrotix.infoport.vip.view.activity.MyCollectActivity;
+import com.selrotix.infoport.vip.view.activity.MyMessageActivity;
 import com.selrotix.infoport.vip.view.activity.MySubscribeActivity;
 import com.selrotix.infoport.vip.view.activity.UpdatePasswordActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -93,6 +100,30 @@ public class VipTest extends AppCase {
             rows.add(view.isShown() ? ((TextView) view).getText() : "-");
         }
         return rows.toString();
+    }
+
+    /**
+     * Taps first, waits until the server has taken the id out of the user's list (first's reply is
+     * on its way), then taps second, whose request the server holds until first's reply has
+     * removed a row of the two.
+     */
+    private static void tapBeforeReply(View first, String list, String id, View second, RecyclerView rows) throws InterruptedException {
+        first.performClick();
+        JsonObject body = new JsonObject();
+        body.addProperty("userId", AppUtil.getUserId(first.getContext()));
+        for (int i = 0; i < 1000; i++) {
+            synchronized (server) {
+                if (!server.user(body).getAsJsonArray(list).contains(new JsonPrimitive(id))) {
+                    break;
+                }
+            }
+            Thread.sleep(10);
+        }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        synchronized (server) {
+            second.performClick();
+            waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        }
     }
 
     /** The my tab of the main screen. */
@@ -218,7 +249,44 @@ public class VipTest extends AppCase {
         row(tiles, 0).findViewById(R.id.attention).performClick();
         waitFor(() -> "取消关注成功!".equals(dialogText()));
         assertEquals("球类项目", rows(list(follows, R.id.attention_recycle, 1), R.id.name));
+        assertTrue(row(tiles, 0).findViewById(R.id.unfold).isShown());
+        assertFalse(row(tiles, 0).findViewById(R.id.attention_lv).isShown());
         assertEquals("球类项目", rows(list(launch(MyAttentionActivity.class, null), R.id.attention_recycle, 1), R.id.name));
+    }
+
+    @Test
+    public void twoRemovalsBeforeTheFirstReplyRemoveBothRows() throws Exception {
+        loggedIn("u1", 0);
+        MySubscribeActivity bookings = launch(MySubscribeActivity.class, null);
+        RecyclerView list = list(bookings, R.id.my_sub_recyclerView, 2);
+        tapBeforeReply(row(list, 0).findViewById(R.id.state), "booked", "m6", row(list, 1).findViewById(R.id.delete), list);
+        waitFor(() -> bookings.findViewById(R.id.empty).isShown());
+
+        loggedIn("u2", 1);
+        MyAttentionActivity follows = launch(MyAttentionActivity.class, null);
+        RecyclerView tiles = list(follows, R.id.attention_recycle, 2);
+        tap(row(tiles, 0).findViewById(R.id.unfold), row(tiles, 1).findViewById(R.id.unfold));
+        tapBeforeReply(row(tiles, 0).findViewById(R.id.attention), "follows", "s1", row(tiles, 1).findViewById(R.id.attention), tiles);
+        waitFor(() -> follows.findViewById(R.id.empty).isShown());
+
+        MyCollectActivity collected = launch(MyCollectActivity.class, null);
+        RecyclerView news = list(collected, R.id.collect_recycle, 2);
+        tapBeforeReply(row(news, 0).findViewById(R.id.delete), "collected", "n2", row(news, 1).findViewById(R.id.delete), news);
+        waitFor(() -> collected.findViewById(R.id.empty).isShown());
+    }
+
+    @Test
+    public void j16NoticesShowOneTabAfterTheScreenIsRecreated() {
+        loggedIn("u2", 1);
+        ActivityController<MyMessageActivity> notices = Robolectric.buildActivity(MyMessageActivity.class).setup();
+        notices.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup frame = notices.get().findViewById(R.id.main_frame);
+        int shown = 0;
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            shown += frame.getChildAt(i).isShown() ? 1 : 0;
+        }
+        assertEquals(1, shown);
     }
 
     @Test

@@ -114,9 +114,11 @@ public class MyAttentionActivity extends HttpToolBarActivity {
 
     /**
      * Sends the user id and the sport id. On success it shows the unfollow message and removes the
-     * row at position, with no status check on the response.
+     * row of the item that was at position, wherever it is now, with no status check on the
+     * response.
      */
     private void attentProjectSortClient(String id, final int position) {
+        final MyAttentionModel.ListBean item = sportList.get(position);
         HttpManager.getInstance().attentProjectSort(AppUtil.getUserId(this), id)
                 .compose(this.<SubscribesMode>bindRecycler())
                 .subscribe(new BaseSubscriber(new HttpOnNextListener<SubscribesMode>() {
@@ -124,10 +126,11 @@ public class MyAttentionActivity extends HttpToolBarActivity {
                     public void onNext(SubscribesMode subscribesMode) {
                         loadingFinished();
                         reDialog = ReminderDialog.createDialog(MyAttentionActivity.this);
+                        final ReminderDialog shown = reDialog;
                         reDialog.setTitile("取消关注成功!");
                         // The size check below runs after the removal, so removing the last row
                         // switches to the empty image.
-                        myAttentionAdapter.removeData(position);
+                        myAttentionAdapter.removeData(sportList.indexOf(item));
                         if (sportList.size() == 0) {
                             attentionRecycle.setVisibility(View.GONE);
                             empty.setVisibility(View.VISIBLE);
@@ -139,10 +142,10 @@ public class MyAttentionActivity extends HttpToolBarActivity {
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                // reDialog is a field, so a later unfollow within 1100 ms replaces
-                                // it. Each runnable then dismisses whichever dialog is current.
-                                if (reDialog != null) {
-                                    reDialog.dismiss();
+                                // The dialog this reply made, even when a later unfollow within
+                                // 1100 ms has replaced the reDialog field.
+                                if (shown != null) {
+                                    shown.dismiss();
                                 }
                             }
                         }, 1100);

@@ -112,10 +112,11 @@ public class MyCollectActivity extends HttpToolBarActivity implements MyCollectA
 
     /**
      * Calls the two-argument myCollectList with the user id and the article id. Status "0" shows
-     * the collect message and any other status shows the uncollect message. The row at position is
-     * removed in both cases.
+     * the collect message and any other status shows the uncollect message. The row of the item
+     * that was at position is removed in both cases, wherever it is now.
      */
     private void myAppointClient(String articleId, final int position) {
+        final MyCollectMode.CollectListBean item = newsList.get(position);
         HttpManager.getInstance().myCollectList(AppUtil.getUserId(this), articleId)
                 .compose(this.<SubscribesMode>bindRecycler())
                 .subscribe(new BaseSubscriber(new HttpOnNextListener<SubscribesMode>() {
@@ -123,12 +124,13 @@ public class MyCollectActivity extends HttpToolBarActivity implements MyCollectA
                     public void onNext(SubscribesMode subscribesMode) {
                         loadingFinished();
                         reDialog = ReminderDialog.createDialog(MyCollectActivity.this);
+                        final ReminderDialog shown = reDialog;
                         if ("0".equals(subscribesMode.getStatus())) {
                             reDialog.setTitile("收藏成功!");
                         } else {
                             reDialog.setTitile("取消收藏成功!");
                         }
-                        mAdapter.removeData(position);
+                        mAdapter.removeData(newsList.indexOf(item));
                         if (newsList.size() == 0) {
                             collectRecycle.setVisibility(View.GONE);
                             empty.setVisibility(View.VISIBLE);
@@ -140,10 +142,10 @@ public class MyCollectActivity extends HttpToolBarActivity implements MyCollectA
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                // reDialog is a field, so a newer delete within 1100 ms replaces
-                                // it. Each runnable then dismisses whichever dialog is current.
-                                if (reDialog != null) {
-                                    reDialog.dismiss();
+                                // The dialog this reply made, even when a newer delete within 1100
+                                // ms has replaced the reDialog field.
+                                if (shown != null) {
+                                    shown.dismiss();
                                 }
                             }
                         }, 1100);

@@ -59,6 +59,9 @@ public class MyMessageActivity extends HttpToolBarActivity {
         setToolBarTitle("通知公告");
 
         fm = getSupportFragmentManager();
+        // After a recreation (rotation) the manager has restored the fragments: take them back.
+        myReceiveFragment = (MyReceiveFragment) fm.findFragmentByTag("myReceiveFragment");
+        mySendFragment = (MySendFragment) fm.findFragmentByTag("mySendFragment");
         // The screen opens on the received fragment. setHide is not called here, so the first
         // tab's highlight comes from the layout.
         setToMyReceiveFragment();

@@ -190,6 +190,8 @@ public class MySubscribeActivity extends HttpToolBarActivity implements MysubAda
      * 获取取消预约
      */
     private void myAppointClient(String parameter, final int position, final String cancel) {
+        // The reply finds the row by its item: a removal in between shifts the positions.
+        final MySubscribeMode item = agendaList.get(position);
         HttpManager.getInstance().
                 myAppoint(parameter, AppUtil.getUserId(MySubscribeActivity.this))
                 .compose(this.<SubscribesMode>bindRecycler())
@@ -198,9 +200,11 @@ public class MySubscribeActivity extends HttpToolBarActivity implements MysubAda
                     public void onNext(SubscribesMode mode) {
                         loadingFinished();
 
-                        // The returned status is stored on the row before it is removed.
-                        agendaList.get(position).setState(mode.getStatus());
+                        // The returned status is stored on the row, which is removed only when
+                        // the reply says the booking is cancelled ("0"); "1" means it is booked.
+                        item.setState(mode.getStatus());
                         reDialog = ReminderDialog.createDialog(MySubscribeActivity.this);
+                        final ReminderDialog shown = reDialog;
                         if ("0".equals(mode.getStatus())) {
                             if("1".equals(cancel)){
                                 reDialog.setTitile("成功取消预约!");
@@ -210,18 +214,20 @@ public class MySubscribeActivity extends HttpToolBarActivity implements MysubAda
                         } else {
                             reDialog.setTitile("预约成功!");
                         }
-                        // Closes the dialog after 1100 ms. The null check covers the case where
-                        // reDialog has not been assigned.
+                        // Closes this reply's dialog after 1100 ms, even when a later reply has
+                        // replaced the reDialog field.
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                if (reDialog != null) {
-                                    reDialog.dismiss();
+                                if (shown != null) {
+                                    shown.dismiss();
                                 }
                             }
                         }, 1100);
 
-                        mAdapter.removeData(position);
+                        if ("0".equals(mode.getStatus())) {
+                            mAdapter.removeData(agendaList.indexOf(item));
+                        }
 
                         // The visibility is decided from agendaList's size after removeData.
                         if (agendaList.size() == 0) {

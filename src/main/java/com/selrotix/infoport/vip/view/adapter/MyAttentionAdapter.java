@@ -76,6 +76,10 @@ public class MyAttentionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 ((CompetitionHolder) holder).imgFollow.setImageResource(R.mipmap.ico_follow);
             }
 
+            // The panel shows as the item's unfold says, whatever the holder showed before.
+            ((CompetitionHolder) holder).unfold.setVisibility("1".equals(sportList.get(position).getUnfold()) ? View.GONE : View.VISIBLE);
+            ((CompetitionHolder) holder).attention_lv.setVisibility("1".equals(sportList.get(position).getUnfold()) ? View.VISIBLE : View.GONE);
+
             ((CompetitionHolder) holder).imgFollow.setOnClickListener(v -> {
                 ((CompetitionHolder) holder).attention.callOnClick();
             });
