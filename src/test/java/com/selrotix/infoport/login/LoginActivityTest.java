@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,9 +19,12 @@ import com.selrotix.infoport.main.view.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.logging.Handler;
+import java.util.stream.Collectors;
 import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 
@@ -75,6 +79,14 @@ public class LoginActivityTest extends AppCase {
 
         assertTrue(login.isFinishing());
         next(login, MainActivity.class);
+
+        // a recreated main screen takes back the tabs it had, and shows the home tab alone
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.tab_guide).performClick();
+        List<Fragment> tabs = main.recreate().get().getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment.getId() == R.id.main_frame).collect(Collectors.toList());
+        assertEquals(2, tabs.size());
+        assertEquals(1, tabs.stream().filter(Fragment::isVisible).count());
     }
 
     @Test

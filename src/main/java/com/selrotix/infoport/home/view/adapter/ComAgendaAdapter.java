@@ -61,10 +61,10 @@ public class ComAgendaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.address.setText(item.getAddress());
 
             String state = item.getState();
-            // A null or non-numeric state throws here and is only logged, so a recycled holder
-            // keeps the state colours from its last bind.
+            // A null or non-numeric state throws here and is logged, and the row shows no state.
             try{
                 int stateValue = Integer.parseInt(state);
+                holder.state.setVisibility(View.VISIBLE);
                 holder.state.setState(stateValue);
                 // States 1 and 3 are drawn grey; every other parsed value is drawn blue.
                 if(stateValue == 1 || stateValue == 3){
@@ -83,6 +83,7 @@ public class ComAgendaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     holder.state.setBackgroundResource(R.drawable.grade_state_bg_blue);
                 }
             }catch (Throwable e){
+                holder.state.setVisibility(View.INVISIBLE);
                 e.printStackTrace();
             }
 

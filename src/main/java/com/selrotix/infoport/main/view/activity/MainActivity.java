@@ -51,6 +51,10 @@ public class MainActivity extends HttpActivity implements TabCallback {
 
     @Override
     protected void initView() {
+        // After a recreation (rotation) the manager has restored the tabs: take them back.
+        for (int i = 0; i < fragments.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+        }
         switchTab(0);
         openPushTarget();
     }
