@@ -1,10 +1,5 @@
 package com.selrotix.infoport.base;
 
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -19,12 +14,12 @@ public class ToolBarActivity$$ViewBinder<T extends ToolBarActivity> implements V
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.mToolbarSubTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_subtitle, "field 'mToolbarSubTitle'"), R.id.toolbar_subtitle, "field 'mToolbarSubTitle'");
-    target.mToolbarSubImg = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_subimg, "field 'mToolbarSubImg'"), R.id.toolbar_subimg, "field 'mToolbarSubImg'");
-    target.mToolbarTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'");
-    target.mToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-    target.mToolbarLogo = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_logo, "field 'mToolbarLogo'"), R.id.toolbar_logo, "field 'mToolbarLogo'");
-    target.mToolbarBack = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.toolbar_back, "field 'mToolbarBack'"), R.id.toolbar_back, "field 'mToolbarBack'");
+    target.mToolbarSubTitle = finder.castView(finder.findRequiredView(source, R.id.toolbar_subtitle, "field 'mToolbarSubTitle'"), R.id.toolbar_subtitle, "field 'mToolbarSubTitle'");
+    target.mToolbarSubImg = finder.castView(finder.findRequiredView(source, R.id.toolbar_subimg, "field 'mToolbarSubImg'"), R.id.toolbar_subimg, "field 'mToolbarSubImg'");
+    target.mToolbarTitle = finder.castView(finder.findRequiredView(source, R.id.toolbar_title, "field 'mToolbarTitle'"), R.id.toolbar_title, "field 'mToolbarTitle'");
+    target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+    target.mToolbarLogo = finder.castView(finder.findRequiredView(source, R.id.toolbar_logo, "field 'mToolbarLogo'"), R.id.toolbar_logo, "field 'mToolbarLogo'");
+    target.mToolbarBack = finder.castView(finder.findRequiredView(source, R.id.toolbar_back, "field 'mToolbarBack'"), R.id.toolbar_back, "field 'mToolbarBack'");
     return unbinder;
   }
 

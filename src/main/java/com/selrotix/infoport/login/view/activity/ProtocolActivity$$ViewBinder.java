@@ -1,8 +1,5 @@
 package com.selrotix.infoport.login.view.activity;
 
-import android.view.View;
-import android.webkit.WebView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
@@ -16,7 +13,7 @@ public class ProtocolActivity$$ViewBinder<T extends ProtocolActivity> extends Ht
     InnerUnbinder unbinder = (InnerUnbinder) super.bind(finder, target, source);
 
     // Binding fails here if the layout has no R.id.webView.
-    target.webView = (WebView) finder.castView((View) finder.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'");
+    target.webView = finder.castView(finder.findRequiredView(source, R.id.webView, "field 'webView'"), R.id.webView, "field 'webView'");
     return unbinder;
   }
 
