@@ -5,7 +5,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
 import com.selrotix.infoport.R;
@@ -125,7 +124,6 @@ public class ShowNotification {
      */
     public void showIsNotApplive(Context context, String title, int type, String content, String msgType,
                                  String id, String extraOne, String extraTwo) {
-        BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
         nManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         //只启动app,由app内部根据传递的Bundle决定是否需要跳转
         /**

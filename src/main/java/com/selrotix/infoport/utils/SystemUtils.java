@@ -11,7 +11,6 @@ public class SystemUtils {
      * belongs to packageName.
      */
     public static boolean isAppAlive(Context context,String packageName) {
-        boolean isAppRunning = false;
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             List<ActivityManager.RunningTaskInfo> list = manager.getRunningTasks(20);
             if (!list.isEmpty() && list.get(0).topActivity.getPackageName().equals(packageName)) {
@@ -23,6 +22,6 @@ public class SystemUtils {
                 }
             }
 
-        return isAppRunning;
+        return false;
     }
 }
