@@ -17,7 +17,7 @@ import com.selrotix.infoport.view.RefreshView;
  * Base for refreshable vertical lists. The layout must contain the recyclerView, refreshLayout and
  * empty ids.
  */
-public abstract  class ListFragment extends com.selrotix.core.base.HttpFragment {
+public abstract  class ListFragment extends HttpFragment {
     @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)

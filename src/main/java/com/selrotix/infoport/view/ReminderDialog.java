@@ -62,22 +62,22 @@ public class ReminderDialog extends Dialog {
     /**
      * 设置的消息
      *
-     * @param strTitleXX
+     * @param title
      */
-    public void setTitile(String strTitleXX) {
-        setMessage(strTitleXX);
+    public void setTitile(String title) {
+        setMessage(title);
     }
 
     /**
      * 设置提示内容
      *
-     * @param mesasge
+     * @param message
      */
-    public void setMessage(String mesasge) {
+    public void setMessage(String message) {
         // A null lookup is skipped silently.
         TextView tvMsg = (TextView) findViewById(R.id.title_txt);
         if (tvMsg != null) {
-            tvMsg.setText(mesasge);
+            tvMsg.setText(message);
         }
     }
 
