@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 
 /**
- * J38: a pushed message, delivered by a broadcast, posts a notification whose tap opens its target.
+ * A pushed message, delivered by a broadcast, posts a notification whose tap opens its target.
  */
 public class PushTest extends AppCase {
     private static final Application app = RuntimeEnvironment.getApplication();
