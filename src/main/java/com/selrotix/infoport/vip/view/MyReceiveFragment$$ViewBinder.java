@@ -1,9 +1,5 @@
 package com.selrotix.infoport.vip.view;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.ImageView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -15,8 +11,8 @@ public class MyReceiveFragment$$ViewBinder<T extends MyReceiveFragment> implemen
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // Both views are required. Binding fails if either id is missing from the layout.
-    target.myreceiveRecyclerview = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.myreceive_recyclerview, "field 'myreceiveRecyclerview'"), R.id.myreceive_recyclerview, "field 'myreceiveRecyclerview'");
-    target.empty = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'");
+    target.myreceiveRecyclerview = finder.castView(finder.findRequiredView(source, R.id.myreceive_recyclerview, "field 'myreceiveRecyclerview'"), R.id.myreceive_recyclerview, "field 'myreceiveRecyclerview'");
+    target.empty = finder.castView(finder.findRequiredView(source, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'");
     return unbinder;
   }
 

@@ -1,9 +1,6 @@
 package com.selrotix.infoport.vip.view;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,9 +20,9 @@ public class VipFragment$$ViewBinder<T extends VipFragment> implements ViewBinde
     View view;
     // findRequiredView throws if the id is absent from the layout. The quoted text names the
     // field, and the method if there is one, for that error.
-    target.headImg = (ImageView) finder.castView(finder.findRequiredView(source, R.id.headImg, "field 'headImg'"), R.id.headImg, "field 'headImg'");
+    target.headImg = finder.castView(finder.findRequiredView(source, R.id.headImg, "field 'headImg'"), R.id.headImg, "field 'headImg'");
     view = finder.findRequiredView(source, R.id.update_password, "field 'updatePassword' and method 'onClick'");
-    target.updatePassword = (TextView) finder.castView(view, R.id.update_password, "field 'updatePassword'");
+    target.updatePassword = finder.castView(view, R.id.update_password, "field 'updatePassword'");
     unbinder.updatePasswordView = view;
     // DebouncingOnClickListener drops further clicks until the current one is handled, so a quick
     // double tap reaches onClick once.
@@ -35,9 +32,9 @@ public class VipFragment$$ViewBinder<T extends VipFragment> implements ViewBinde
         target.onClick(v);
       }
     });
-    target.oneImg = (ImageView) finder.castView(finder.findRequiredView(source, R.id.one_img, "field 'oneImg'"), R.id.one_img, "field 'oneImg'");
+    target.oneImg = finder.castView(finder.findRequiredView(source, R.id.one_img, "field 'oneImg'"), R.id.one_img, "field 'oneImg'");
     view = finder.findRequiredView(source, R.id.my_subscribe, "field 'mySubscribe' and method 'onClick'");
-    target.mySubscribe = (RelativeLayout) finder.castView(view, R.id.my_subscribe, "field 'mySubscribe'");
+    target.mySubscribe = finder.castView(view, R.id.my_subscribe, "field 'mySubscribe'");
     unbinder.mySubscribeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,9 +42,9 @@ public class VipFragment$$ViewBinder<T extends VipFragment> implements ViewBinde
         target.onClick(v);
       }
     });
-    target.twoImg = (ImageView) finder.castView(finder.findRequiredView(source, R.id.two_img, "field 'twoImg'"), R.id.two_img, "field 'twoImg'");
+    target.twoImg = finder.castView(finder.findRequiredView(source, R.id.two_img, "field 'twoImg'"), R.id.two_img, "field 'twoImg'");
     view = finder.findRequiredView(source, R.id.my_attention, "field 'myAttention' and method 'onClick'");
-    target.myAttention = (RelativeLayout) finder.castView(view, R.id.my_attention, "field 'myAttention'");
+    target.myAttention = finder.castView(view, R.id.my_attention, "field 'myAttention'");
     unbinder.myAttentionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,9 +52,9 @@ public class VipFragment$$ViewBinder<T extends VipFragment> implements ViewBinde
         target.onClick(v);
       }
     });
-    target.threImg = (ImageView) finder.castView(finder.findRequiredView(source, R.id.thre_img, "field 'threImg'"), R.id.thre_img, "field 'threImg'");
+    target.threImg = finder.castView(finder.findRequiredView(source, R.id.thre_img, "field 'threImg'"), R.id.thre_img, "field 'threImg'");
     view = finder.findRequiredView(source, R.id.my_collect, "field 'myCollect' and method 'onClick'");
-    target.myCollect = (RelativeLayout) finder.castView(view, R.id.my_collect, "field 'myCollect'");
+    target.myCollect = finder.castView(view, R.id.my_collect, "field 'myCollect'");
     unbinder.myCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,10 +62,10 @@ public class VipFragment$$ViewBinder<T extends VipFragment> implements ViewBinde
         target.onClick(v);
       }
     });
-    target.fourImg = (ImageView) finder.castView(finder.findRequiredView(source, R.id.four_img, "field 'fourImg'"), R.id.four_img, "field 'fourImg'");
-    target.fourMore = (ImageView) finder.castView(finder.findRequiredView(source, R.id.four_more, "field 'fourMore'"), R.id.four_more, "field 'fourMore'");
+    target.fourImg = finder.castView(finder.findRequiredView(source, R.id.four_img, "field 'fourImg'"), R.id.four_img, "field 'fourImg'");
+    target.fourMore = finder.castView(finder.findRequiredView(source, R.id.four_more, "field 'fourMore'"), R.id.four_more, "field 'fourMore'");
     view = finder.findRequiredView(source, R.id.clear_cache, "field 'clearCache' and method 'onClick'");
-    target.clearCache = (RelativeLayout) finder.castView(view, R.id.clear_cache, "field 'clearCache'");
+    target.clearCache = finder.castView(view, R.id.clear_cache, "field 'clearCache'");
     unbinder.clearCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +74,7 @@ public class VipFragment$$ViewBinder<T extends VipFragment> implements ViewBinde
       }
     });
     view = finder.findRequiredView(source, R.id.exit, "field 'exit' and method 'onClick'");
-    target.exit = (TextView) finder.castView(view, R.id.exit, "field 'exit'");
+    target.exit = finder.castView(view, R.id.exit, "field 'exit'");
     unbinder.exitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -85,11 +82,11 @@ public class VipFragment$$ViewBinder<T extends VipFragment> implements ViewBinde
         target.onClick(v);
       }
     });
-    target.cachesize = (TextView) finder.castView(finder.findRequiredView(source, R.id.cachesize, "field 'cachesize'"), R.id.cachesize, "field 'cachesize'");
-    target.fiveImg = (ImageView) finder.castView(finder.findRequiredView(source, R.id.five_img, "field 'fiveImg'"), R.id.five_img, "field 'fiveImg'");
-    target.redpointImg = (ImageView) finder.castView(finder.findRequiredView(source, R.id.redpoint_img, "field 'redpointImg'"), R.id.redpoint_img, "field 'redpointImg'");
+    target.cachesize = finder.castView(finder.findRequiredView(source, R.id.cachesize, "field 'cachesize'"), R.id.cachesize, "field 'cachesize'");
+    target.fiveImg = finder.castView(finder.findRequiredView(source, R.id.five_img, "field 'fiveImg'"), R.id.five_img, "field 'fiveImg'");
+    target.redpointImg = finder.castView(finder.findRequiredView(source, R.id.redpoint_img, "field 'redpointImg'"), R.id.redpoint_img, "field 'redpointImg'");
     view = finder.findRequiredView(source, R.id.my_message, "field 'myMessage' and method 'onClick'");
-    target.myMessage = (RelativeLayout) finder.castView(view, R.id.my_message, "field 'myMessage'");
+    target.myMessage = finder.castView(view, R.id.my_message, "field 'myMessage'");
     unbinder.myMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

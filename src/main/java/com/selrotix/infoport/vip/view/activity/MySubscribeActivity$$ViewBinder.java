@@ -1,10 +1,6 @@
 package com.selrotix.infoport.vip.view.activity;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
@@ -25,16 +21,16 @@ public class MySubscribeActivity$$ViewBinder<T extends MySubscribeActivity> exte
     View view;
     // Bind
     view = finder.findRequiredView(source, R.id.my_sub_recyclerView, "field 'mySubRecyclerView'");
-    target.mySubRecyclerView = (RecyclerView) finder.castView(view, R.id.my_sub_recyclerView, "field 'mySubRecyclerView'");
+    target.mySubRecyclerView = finder.castView(view, R.id.my_sub_recyclerView, "field 'mySubRecyclerView'");
     // Bind
     view = finder.findRequiredView(source, R.id.tv_sticky_header_view, "field 'tvStickyHeaderView'");
-    target.tvStickyHeaderView = (TextView) finder.castView(view, R.id.tv_sticky_header_view, "field 'tvStickyHeaderView'");
+    target.tvStickyHeaderView = finder.castView(view, R.id.tv_sticky_header_view, "field 'tvStickyHeaderView'");
     // Bind
     view = finder.findRequiredView(source, R.id.fl, "field 'fl'");
-    target.fl = (FrameLayout) finder.castView(view, R.id.fl, "field 'fl'");
+    target.fl = finder.castView(view, R.id.fl, "field 'fl'");
     // Bind
     view = finder.findRequiredView(source, R.id.empty, "field 'empty'");
-    target.empty = (ImageView) finder.castView(view, R.id.empty, "field 'empty'");
+    target.empty = finder.castView(view, R.id.empty, "field 'empty'");
 
     return unbinder;
   }

@@ -7,7 +7,6 @@ import butterknife.internal.Finder;
 
 import com.selrotix.infoport.R;
 import com.selrotix.infoport.base.ToolBarActivity$$ViewBinder;
-import com.selrotix.infoport.view.ClearEditText;
 
 /**
  * Binds the three password fields on top of the toolbar views bound by the superclass.
@@ -22,13 +21,13 @@ public class UpdatePasswordActivity$$ViewBinder<T extends UpdatePasswordActivity
     View view;
     // Bind
     view = finder.findRequiredView(source, R.id.password, "field 'password'");
-    target.password = (ClearEditText) finder.castView(view, R.id.password, "field 'password'");
+    target.password = finder.castView(view, R.id.password, "field 'password'");
     // Bind
     view = finder.findRequiredView(source, R.id.new_password, "field 'newPassword'");
-    target.newPassword = (ClearEditText) finder.castView(view, R.id.new_password, "field 'newPassword'");
+    target.newPassword = finder.castView(view, R.id.new_password, "field 'newPassword'");
     // Bind
     view = finder.findRequiredView(source, R.id.new_passwords, "field 'newPasswords'");
-    target.newPasswords = (ClearEditText) finder.castView(view, R.id.new_passwords, "field 'newPasswords'");
+    target.newPasswords = finder.castView(view, R.id.new_passwords, "field 'newPasswords'");
 
     return unbinder;
   }
