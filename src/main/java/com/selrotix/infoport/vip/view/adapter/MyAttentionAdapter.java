@@ -88,7 +88,7 @@ public class MyAttentionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((CompetitionHolder) holder).attention.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int tag = (int) Integer.parseInt(v.getTag().toString());
+                    int tag = Integer.parseInt(v.getTag().toString());
                     String attentStatus = sportList.get(tag).getAttentStatus();
                     // Flip the follow state and update all three icons. A value other than "0" or
                     // "1" changes nothing here but still notifies mListener.
@@ -114,7 +114,7 @@ public class MyAttentionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((CompetitionHolder) holder).unfold.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int tag = (int) Integer.parseInt(v.getTag().toString());
+                    int tag = Integer.parseInt(v.getTag().toString());
                     String attentStatus = sportList.get(tag).getAttentStatus();
                     String unfold = sportList.get(tag).getUnfold();
                     // Opens the panel only while it is closed (unfold "0"). Clicks with unfold "1"
@@ -138,7 +138,7 @@ public class MyAttentionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ((CompetitionHolder) holder).attention_unfold.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int tag = (int) Integer.parseInt(v.getTag().toString());
+                    int tag = Integer.parseInt(v.getTag().toString());
                     sportList.get(tag).getAttentStatus();
                     // Closing acts only while the panel is open.
                     if ("1".equals(sportList.get(tag).getUnfold())) {
