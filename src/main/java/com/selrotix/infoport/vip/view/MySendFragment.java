@@ -39,9 +39,9 @@ public class MySendFragment extends HttpFragment {
     }
 
 
-    private MySendAdapter myReceiveAdapter;
+    private MySendAdapter mySendAdapter;
 
-    private ArrayList<MyMessageMode.ContentlistBean> agendaList;
+    private ArrayList<MyMessageMode.ContentlistBean> messageList;
 
     @Override
     protected void initView() {
@@ -51,18 +51,18 @@ public class MySendFragment extends HttpFragment {
     private void initStartData() {
         // A new list on each call. The adapter holds this same instance, so changes in place must
         // be followed by a notify.
-        agendaList = new ArrayList<>();
-        myReceiveAdapter = new MySendAdapter(getActivity(), agendaList);
+        messageList = new ArrayList<>();
+        mySendAdapter = new MySendAdapter(getActivity(), messageList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         myreceiveRecyclerview.setLayoutManager(linearLayoutManager);
-        myreceiveRecyclerview.setAdapter(myReceiveAdapter);
+        myreceiveRecyclerview.setAdapter(mySendAdapter);
         myInfomationClient();
     }
 
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle onSaveInstanceState) {
-        View view = super.onCreateView(inflater, container, onSaveInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binds to the view from the superclass. The unbinder is released in onDestroyView.
         this.unbinder = ButterKnife.bind(this, view);
 
@@ -90,11 +90,11 @@ public class MySendFragment extends HttpFragment {
                         // Appends rather than replaces, so a repeated request would duplicate
                         // entries. getContentlist must not return null, since addAll throws on
                         // null.
-                        agendaList.addAll(myMessageMode.getContentlist());
-                        myreceiveRecyclerview.smoothScrollToPosition(agendaList.size());
+                        messageList.addAll(myMessageMode.getContentlist());
+                        myreceiveRecyclerview.smoothScrollToPosition(messageList.size());
                         // An empty result hides the list and shows the empty image. Otherwise the
                         // reverse.
-                        if (agendaList.size() == 0) {
+                        if (messageList.size() == 0) {
                             myreceiveRecyclerview.setVisibility(View.GONE);
                             empty.setVisibility(View.VISIBLE);
                         } else {
@@ -102,7 +102,7 @@ public class MySendFragment extends HttpFragment {
                             myreceiveRecyclerview.setVisibility(View.VISIBLE);
                         }
                         // Needed because the adapter's list was changed in place.
-                        myReceiveAdapter.notifyDataSetChanged();
+                        mySendAdapter.notifyDataSetChanged();
                     }
                 }, this));
     }
