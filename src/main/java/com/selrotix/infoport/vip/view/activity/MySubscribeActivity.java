@@ -189,11 +189,11 @@ public class MySubscribeActivity extends HttpToolBarActivity implements MysubAda
         /**
      * 获取取消预约
      */
-    private void myAppointClient(String parameter, final int position, final String cancel) {
+    private void myAppointClient(String gameManageId, final int position, final String cancel) {
         // The reply finds the row by its item: a removal in between shifts the positions.
         final MySubscribeMode item = agendaList.get(position);
         HttpManager.getInstance().
-                myAppoint(parameter, AppUtil.getUserId(MySubscribeActivity.this))
+                myAppoint(gameManageId, AppUtil.getUserId(MySubscribeActivity.this))
                 .compose(this.<SubscribesMode>bindRecycler())
                 .subscribe(new BaseSubscriber(new HttpOnNextListener<SubscribesMode>() {
                     @Override
