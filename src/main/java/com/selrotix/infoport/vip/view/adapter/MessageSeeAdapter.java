@@ -109,17 +109,17 @@ public class MessageSeeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             projectHolder.gold_lv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int postion_magic = Integer.parseInt(v.getTag().toString());
+                    int groupIndex = Integer.parseInt(v.getTag().toString());
                     // The views change directly and the choice is recorded in state, with no
                     // notify call. The next bind restores the same look from state.
-                    if ("0".equals(projectList.get(postion_magic).getState())) {
+                    if ("0".equals(projectList.get(groupIndex).getState())) {
                         projectHolder.project_recycle.setVisibility(View.VISIBLE);
                         projectHolder.gold_unfold.setImageResource(R.mipmap.icon_fold);
-                        projectList.get(postion_magic).setState("1");
+                        projectList.get(groupIndex).setState("1");
                     } else {
                         projectHolder.project_recycle.setVisibility(View.GONE);
                         projectHolder.gold_unfold.setImageResource(R.mipmap.icon_unfold);
-                        projectList.get(postion_magic).setState("0");
+                        projectList.get(groupIndex).setState("0");
 
                     }
                 }
