@@ -49,7 +49,7 @@ import java.time.LocalDate;
 import java.util.StringJoiner;
 
 /**
- * The my tab and its screens (J32-J37). Seed: u1 booked m6 (today) and m8 (tomorrow); u2 (password
+ * The my tab and its screens. Seed: u1 booked m6 (today) and m8 (tomorrow); u2 (password
  * 654321) follows s1 田径 and s3 球类项目 and collected the news n2 and n5.
  */
 public class VipTest extends AppCase {
@@ -156,7 +156,7 @@ public class VipTest extends AppCase {
     }
 
     @Test
-    public void j32FourthTabShowsTheUsersPageAndClearsTheCache() throws Exception {
+    public void fourthTabShowsTheUsersPageAndClearsTheCache() throws Exception {
         loggedIn("u1", 0);
         SendMessageActivity send = launch(SendMessageActivity.class, null);
         ((EditText) send.findViewById(R.id.msg_content)).setText("下午三点开会");
@@ -180,7 +180,7 @@ public class VipTest extends AppCase {
     }
 
     @Test
-    public void j33PasswordChangeNeedsTheOldPasswordAndTheNewOneLogsIn() {
+    public void passwordChangeNeedsTheOldPasswordAndTheNewOneLogsIn() {
         UpdatePasswordActivity change = open("u2", 1, R.id.update_password, UpdatePasswordActivity.class);
         assertEquals("修改密码|确定", text(change, R.id.toolbar_title) + "|" + text(change, R.id.toolbar_subtitle));
         fill(change, "123456", "111111", "111111");
@@ -213,7 +213,7 @@ public class VipTest extends AppCase {
     }
 
     @Test
-    public void j34ABookingFromTheMatchListShowsAndIsCancelledOrDeleted() {
+    public void aBookingFromTheMatchListShowsAndIsCancelledOrDeleted() {
         loggedIn("u1", 0);
         RealtimeActivity today = launch(RealtimeActivity.class, null);
         saysAfterTap(row(list(today, R.id.realtime_recycle, 5), 3).findViewById(R.id.state), "预约成功!");
@@ -237,7 +237,7 @@ public class VipTest extends AppCase {
     }
 
     @Test
-    public void j35FollowedSportsShowOpenTheirPageAndUnfollow() {
+    public void followedSportsShowOpenTheirPageAndUnfollow() {
         MyAttentionActivity follows = open("u2", 1, R.id.my_attention, MyAttentionActivity.class);
         RecyclerView tiles = list(follows, R.id.attention_recycle, 2);
         assertEquals("田径,球类项目", rows(tiles, R.id.name));
@@ -276,7 +276,7 @@ public class VipTest extends AppCase {
     }
 
     @Test
-    public void j16NoticesShowOneTabAfterTheScreenIsRecreated() {
+    public void noticesShowOneTabAfterTheScreenIsRecreated() {
         loggedIn("u2", 1);
         ActivityController<MyMessageActivity> notices = Robolectric.buildActivity(MyMessageActivity.class).setup();
         notices.recreate();
@@ -290,7 +290,7 @@ public class VipTest extends AppCase {
     }
 
     @Test
-    public void j36CollectedNewsShowOpenTheNewsAndAreUncollected() {
+    public void collectedNewsShowOpenTheNewsAndAreUncollected() {
         MyCollectActivity collected = open("u2", 1, R.id.my_collect, MyCollectActivity.class);
         RecyclerView list = list(collected, R.id.collect_recycle, 2);
         assertEquals("田径女子跳远决赛我省选手夺银,志愿者服务队走进运动员村|2018-08-24 17:45:00", rows(list, R.id.title) + "|" + text(row(list, 0), R.id.time));
@@ -313,7 +313,7 @@ public class VipTest extends AppCase {
     }
 
     @Test
-    public void j37LogOutAsksThenShowsTheLoginScreenAndStartingAgainToo() {
+    public void logOutAsksThenShowsTheLoginScreenAndStartingAgainToo() {
         loggedIn("u1", 0);
         MainActivity main = launch(MainActivity.class, null);
         tap(vipTab(main).findViewById(R.id.exit));
