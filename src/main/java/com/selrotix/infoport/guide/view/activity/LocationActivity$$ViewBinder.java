@@ -1,11 +1,5 @@
 package com.selrotix.infoport.guide.view.activity;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.LinearLayout;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
@@ -16,10 +10,10 @@ public class LocationActivity$$ViewBinder<T extends LocationActivity> extends To
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder unbinder = (InnerUnbinder) super.bind(finder, target, source);
-    target.hotGrid = (GridView) finder.castView((View) finder.findRequiredView(source, R.id.hot_grid, "field 'hotGrid'"), R.id.hot_grid, "field 'hotGrid'");
-    target.searchText = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.search_text, "field 'searchText'"), R.id.search_text, "field 'searchText'");
-    target.searchRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.search_recycler, "field 'searchRecycler'"), R.id.search_recycler, "field 'searchRecycler'");
-    target.searchRecyclerLv = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.search_recycler_lv, "field 'searchRecyclerLv'"), R.id.search_recycler_lv, "field 'searchRecyclerLv'");
+    target.hotGrid = finder.castView(finder.findRequiredView(source, R.id.hot_grid, "field 'hotGrid'"), R.id.hot_grid, "field 'hotGrid'");
+    target.searchText = finder.castView(finder.findRequiredView(source, R.id.search_text, "field 'searchText'"), R.id.search_text, "field 'searchText'");
+    target.searchRecycler = finder.castView(finder.findRequiredView(source, R.id.search_recycler, "field 'searchRecycler'"), R.id.search_recycler, "field 'searchRecycler'");
+    target.searchRecyclerLv = finder.castView(finder.findRequiredView(source, R.id.search_recycler_lv, "field 'searchRecyclerLv'"), R.id.search_recycler_lv, "field 'searchRecyclerLv'");
     return unbinder;
   }
 

@@ -1,13 +1,8 @@
 package com.selrotix.infoport.guide.view.activity;
 
-import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
-import com.amap.api.maps.MapView;
 import com.selrotix.infoport.R;
 import com.selrotix.infoport.base.ToolBarActivity$$ViewBinder;
 
@@ -15,10 +10,10 @@ public class RouteActivity$$ViewBinder<T extends RouteActivity> extends ToolBarA
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder unbinder = (InnerUnbinder) super.bind(finder, target, source);
-    target.mapView = (MapView) finder.castView((View) finder.findRequiredView(source, R.id.map, "field 'mapView'"), R.id.map, "field 'mapView'");
-    target.routeLv = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.route_lv, "field 'routeLv'"), R.id.route_lv, "field 'routeLv'");
-    target.firstline = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.firstline, "field 'firstline'"), R.id.firstline, "field 'firstline'");
-    target.secondline = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.secondline, "field 'secondline'"), R.id.secondline, "field 'secondline'");
+    target.mapView = finder.castView(finder.findRequiredView(source, R.id.map, "field 'mapView'"), R.id.map, "field 'mapView'");
+    target.routeLv = finder.castView(finder.findRequiredView(source, R.id.route_lv, "field 'routeLv'"), R.id.route_lv, "field 'routeLv'");
+    target.firstline = finder.castView(finder.findRequiredView(source, R.id.firstline, "field 'firstline'"), R.id.firstline, "field 'firstline'");
+    target.secondline = finder.castView(finder.findRequiredView(source, R.id.secondline, "field 'secondline'"), R.id.secondline, "field 'secondline'");
     return unbinder;
   }
 

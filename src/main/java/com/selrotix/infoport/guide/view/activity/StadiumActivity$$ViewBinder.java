@@ -1,30 +1,22 @@
 package com.selrotix.infoport.guide.view.activity;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.RelativeLayout;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
 import com.selrotix.infoport.R;
 import com.selrotix.infoport.base.ToolBarActivity$$ViewBinder;
-import com.selrotix.infoport.sidebar.SideBar;
 
 public class StadiumActivity$$ViewBinder<T extends StadiumActivity> extends ToolBarActivity$$ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     // The parent binds first, and its unbinder is reused here.
     InnerUnbinder unbinder = (InnerUnbinder) super.bind(finder, target, source);
-    target.listview = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.listview, "field 'listview'"), R.id.listview, "field 'listview'");
-    target.sidebar = (SideBar) finder.castView((View) finder.findRequiredView(source, R.id.sidebar, "field 'sidebar'"), R.id.sidebar, "field 'sidebar'");
-    target.searchRecycler = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.search_recycler, "field 'searchRecycler'"), R.id.search_recycler, "field 'searchRecycler'");
-    target.searchRecyclerLv = (LinearLayout) finder.castView((View) finder.findRequiredView(source, R.id.search_recycler_lv, "field 'searchRecyclerLv'"), R.id.search_recycler_lv, "field 'searchRecyclerLv'");
-    target.mainFll = (RelativeLayout) finder.castView((View) finder.findRequiredView(source, R.id.main_fll, "field 'mainFll'"), R.id.main_fll, "field 'mainFll'");
-    target.empty = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'");
+    target.listview = finder.castView(finder.findRequiredView(source, R.id.listview, "field 'listview'"), R.id.listview, "field 'listview'");
+    target.sidebar = finder.castView(finder.findRequiredView(source, R.id.sidebar, "field 'sidebar'"), R.id.sidebar, "field 'sidebar'");
+    target.searchRecycler = finder.castView(finder.findRequiredView(source, R.id.search_recycler, "field 'searchRecycler'"), R.id.search_recycler, "field 'searchRecycler'");
+    target.searchRecyclerLv = finder.castView(finder.findRequiredView(source, R.id.search_recycler_lv, "field 'searchRecyclerLv'"), R.id.search_recycler_lv, "field 'searchRecyclerLv'");
+    target.mainFll = finder.castView(finder.findRequiredView(source, R.id.main_fll, "field 'mainFll'"), R.id.main_fll, "field 'mainFll'");
+    target.empty = finder.castView(finder.findRequiredView(source, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'");
     return unbinder;
   }
 

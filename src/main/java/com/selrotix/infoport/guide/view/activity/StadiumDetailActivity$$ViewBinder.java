@@ -1,10 +1,5 @@
 package com.selrotix.infoport.guide.view.activity;
 
-import android.view.View;
-import android.webkit.WebView;
-import android.widget.ScrollView;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
@@ -15,10 +10,10 @@ public class StadiumDetailActivity$$ViewBinder<T extends StadiumDetailActivity> 
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
     InnerUnbinder unbinder = (InnerUnbinder) super.bind(finder, target, source);
-    target.infromation = (WebView) finder.castView((View) finder.findRequiredView(source, R.id.infromation, "field 'infromation'"), R.id.infromation, "field 'infromation'");
-    target.sv = (ScrollView) finder.castView((View) finder.findRequiredView(source, R.id.sv, "field 'sv'"), R.id.sv, "field 'sv'");
-    target.titleTxt = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.title_txt, "field 'titleTxt'"), R.id.title_txt, "field 'titleTxt'");
-    target.time = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.time, "field 'time'"), R.id.time, "field 'time'");
+    target.infromation = finder.castView(finder.findRequiredView(source, R.id.infromation, "field 'infromation'"), R.id.infromation, "field 'infromation'");
+    target.sv = finder.castView(finder.findRequiredView(source, R.id.sv, "field 'sv'"), R.id.sv, "field 'sv'");
+    target.titleTxt = finder.castView(finder.findRequiredView(source, R.id.title_txt, "field 'titleTxt'"), R.id.title_txt, "field 'titleTxt'");
+    target.time = finder.castView(finder.findRequiredView(source, R.id.time, "field 'time'"), R.id.time, "field 'time'");
     return unbinder;
   }
 

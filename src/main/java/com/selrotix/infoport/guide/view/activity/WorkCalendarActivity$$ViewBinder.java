@@ -1,11 +1,5 @@
 package com.selrotix.infoport.guide.view.activity;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
@@ -22,10 +16,10 @@ public class WorkCalendarActivity$$ViewBinder<T extends WorkCalendarActivity> ex
         // super.bind goes first so the inherited fields are set. The cast relies on the unbinder
         // being built by createUnbinder below.
         InnerUnbinder unbinder = (InnerUnbinder) super.bind(finder, target, source);
-        target.rvStickyExample = (RecyclerView) finder.castView((View) finder.findRequiredView(source, R.id.rv_sticky_example,"field 'rvStickyExample'"),R.id.rv_sticky_example, "field 'rvStickyExample'");
-        target.tvStickyHeaderView = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_sticky_header_view,"field 'tvStickyHeaderView'"),R.id.tv_sticky_header_view, "field 'tvStickyHeaderView'");
-        target.mainFl = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.main_fl,"field 'mainFl'"),R.id.main_fl, "field 'mainFl'");
-        target.empty = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.empty,"field 'empty'"),R.id.empty, "field 'empty'");
+        target.rvStickyExample = finder.castView(finder.findRequiredView(source, R.id.rv_sticky_example,"field 'rvStickyExample'"),R.id.rv_sticky_example, "field 'rvStickyExample'");
+        target.tvStickyHeaderView = finder.castView(finder.findRequiredView(source, R.id.tv_sticky_header_view,"field 'tvStickyHeaderView'"),R.id.tv_sticky_header_view, "field 'tvStickyHeaderView'");
+        target.mainFl = finder.castView(finder.findRequiredView(source, R.id.main_fl,"field 'mainFl'"),R.id.main_fl, "field 'mainFl'");
+        target.empty = finder.castView(finder.findRequiredView(source, R.id.empty,"field 'empty'"),R.id.empty, "field 'empty'");
         return unbinder;
     }
 

@@ -1,9 +1,5 @@
 package com.selrotix.infoport.guide.view.activity;
 
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
@@ -20,13 +16,13 @@ public class WorkCalendarDetailActivity$$ViewBinder<T extends WorkCalendarDetail
         // super.bind runs first so the inherited views are set. It also builds the unbinder that
         // the cast expects.
         InnerUnbinder unbinder = (InnerUnbinder) super.bind(finder, target, source);
-        target.img = (ImageView) finder.castView((View) finder.findRequiredView(source, R.id.img,"field 'img'"),R.id.img, "field 'img'");
-        target.flight = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.flight,"field 'flight'"),R.id.flight, "field 'flight'");
-        target.time = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.time,"field 'time'"),R.id.time, "field 'time'");
-        target.leader = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.leader,"field 'leader'"),R.id.leader, "field 'leader'");
-        target.regimental = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.regimental,"field 'regimental'"),R.id.regimental, "field 'regimental'");
-        target.liaison = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.liaison,"field 'liaison'"),R.id.liaison, "field 'liaison'");
-        target.remark = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.remark,"field 'remark'"),R.id.remark, "field 'remark'");
+        target.img = finder.castView(finder.findRequiredView(source, R.id.img,"field 'img'"),R.id.img, "field 'img'");
+        target.flight = finder.castView(finder.findRequiredView(source, R.id.flight,"field 'flight'"),R.id.flight, "field 'flight'");
+        target.time = finder.castView(finder.findRequiredView(source, R.id.time,"field 'time'"),R.id.time, "field 'time'");
+        target.leader = finder.castView(finder.findRequiredView(source, R.id.leader,"field 'leader'"),R.id.leader, "field 'leader'");
+        target.regimental = finder.castView(finder.findRequiredView(source, R.id.regimental,"field 'regimental'"),R.id.regimental, "field 'regimental'");
+        target.liaison = finder.castView(finder.findRequiredView(source, R.id.liaison,"field 'liaison'"),R.id.liaison, "field 'liaison'");
+        target.remark = finder.castView(finder.findRequiredView(source, R.id.remark,"field 'remark'"),R.id.remark, "field 'remark'");
         return unbinder;
     }
 
