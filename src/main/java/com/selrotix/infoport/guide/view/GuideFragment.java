@@ -90,7 +90,7 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
         // the city is known; a reply is shown only while its city is still the address shown.
         initLocation();
         /**初始化获取天气数据**/
-        setListeners(address.getText().toString());
+        requestWeather(address.getText().toString());
     }
 
     @OnClick({R.id.weather_lv, R.id.address_lv, R.id.official_info_lv, R.id.working_calendar_lv, R.id.address_book_lv, R.id.judge_lv, R.id.media_lv, R.id.stadium_lv, R.id.tianjin_traffic_lv, R.id.btn_stadium, R.id.btn_media, R.id.btn_traffic})
@@ -144,12 +144,12 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
     /**
      * 根据传来的地址采集天气数据
      */
-    private void setListeners(String s){
+    private void requestWeather(String city){
         // The raw text is used if encoding fails. Java always supports UTF-8, so the catch is not
         // expected to run. For example, "北京" becomes "%E5%8C%97%E4%BA%AC".
-        String encodeAddress = s;
+        String encodeAddress = city;
         try {
-            encodeAddress = URLEncoder.encode(s, "utf-8");
+            encodeAddress = URLEncoder.encode(city, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -161,8 +161,8 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
                 // The response is posted to the handler, so parsing and view updates run on the
                 // handler's thread and not inside the HTTP callback.
                 message.what = SHOW_RESPONSE;
-                message.obj = response.toString();
-                message.getData().putString("city", s);
+                message.obj = response;
+                message.getData().putString("city", city);
                 handler.sendMessage(message);
             }
 
@@ -212,26 +212,26 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
             // Only the first element of each array is read. A reply whose status is not "ok" (such
             // as "unknown city") has no weather and leaves the views as they are.
             JsonObject object = (JsonObject) parser.parse(response);
-            String args0 = "now";
-            String args1 = "cond";
-            String args2 = "code";
-            String args3 = "txt";
-            String args4 = "HeWeather5";
-            String args5 = "daily_forecast";
-            String args6 = "tmp";
-            String args7 = "max";
-            String args8 = "min";
-            String args17 = "date";
-            JsonArray HeWeather5 = object.get(args4).getAsJsonArray();
+            String keyNow = "now";
+            String keyCond = "cond";
+            String keyCode = "code";
+            String keyTxt = "txt";
+            String keyHeWeather5 = "HeWeather5";
+            String keyDailyForecast = "daily_forecast";
+            String keyTmp = "tmp";
+            String keyMax = "max";
+            String keyMin = "min";
+            String keyDate = "date";
+            JsonArray HeWeather5 = object.get(keyHeWeather5).getAsJsonArray();
             if (!"ok".equals(HeWeather5.get(0).getAsJsonObject().get("status").getAsString())) {
                 return;
             }
             weatherModel = new WeatherModel();
-            weatherModel.setCond(HeWeather5.get(0).getAsJsonObject().get(args0).getAsJsonObject().get(args1).getAsJsonObject().get(args3).getAsString());
-            weatherModel.setCond_code(HeWeather5.get(0).getAsJsonObject().get(args0).getAsJsonObject().get(args1).getAsJsonObject().get(args2).getAsString());
-            weatherModel.setMax(HeWeather5.get(0).getAsJsonObject().get(args5).getAsJsonArray().get(0).getAsJsonObject().get(args6).getAsJsonObject().get(args7).getAsString());
-            weatherModel.setMin(HeWeather5.get(0).getAsJsonObject().get(args5).getAsJsonArray().get(0).getAsJsonObject().get(args6).getAsJsonObject().get(args8).getAsString());
-            weatherModel.setTmp(HeWeather5.get(0).getAsJsonObject().get(args0).getAsJsonObject().get(args6).getAsString());
+            weatherModel.setCond(HeWeather5.get(0).getAsJsonObject().get(keyNow).getAsJsonObject().get(keyCond).getAsJsonObject().get(keyTxt).getAsString());
+            weatherModel.setCond_code(HeWeather5.get(0).getAsJsonObject().get(keyNow).getAsJsonObject().get(keyCond).getAsJsonObject().get(keyCode).getAsString());
+            weatherModel.setMax(HeWeather5.get(0).getAsJsonObject().get(keyDailyForecast).getAsJsonArray().get(0).getAsJsonObject().get(keyTmp).getAsJsonObject().get(keyMax).getAsString());
+            weatherModel.setMin(HeWeather5.get(0).getAsJsonObject().get(keyDailyForecast).getAsJsonArray().get(0).getAsJsonObject().get(keyTmp).getAsJsonObject().get(keyMin).getAsString());
+            weatherModel.setTmp(HeWeather5.get(0).getAsJsonObject().get(keyNow).getAsJsonObject().get(keyTmp).getAsString());
 
             weatherCond.setText(weatherModel.getCond());
             // This shows today's forecast range as min/max, for example min "12" and max "20" give
@@ -239,8 +239,8 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
             weatherTmp.setText(weatherModel.getMin() + "/" + weatherModel.getMax() + "°");
             // The date is expected as yyyy-MM-dd and split on '-'. It shows "MM-dd" followed by
             // the weekday that WeatherDataUtil.getWeek computes from the full date string.
-            weatherDate.setText(HeWeather5.get(0).getAsJsonObject().get(args5).getAsJsonArray().get(0).getAsJsonObject().get(args17).getAsString().split("\\-")[1] + "-" +
-                    HeWeather5.get(0).getAsJsonObject().get(args5).getAsJsonArray().get(0).getAsJsonObject().get(args17).getAsString().split("\\-")[2] + " " + weatherDataUtil.getWeek(HeWeather5.get(0).getAsJsonObject().get(args5).getAsJsonArray().get(0).getAsJsonObject().get(args17).getAsString()));
+            weatherDate.setText(HeWeather5.get(0).getAsJsonObject().get(keyDailyForecast).getAsJsonArray().get(0).getAsJsonObject().get(keyDate).getAsString().split("\\-")[1] + "-" +
+                    HeWeather5.get(0).getAsJsonObject().get(keyDailyForecast).getAsJsonArray().get(0).getAsJsonObject().get(keyDate).getAsString().split("\\-")[2] + " " + weatherDataUtil.getWeek(HeWeather5.get(0).getAsJsonObject().get(keyDailyForecast).getAsJsonArray().get(0).getAsJsonObject().get(keyDate).getAsString()));
             // The current temperature comes from "now", not from the forecast.
             textCur.setText(weatherModel.getTmp());
         }
@@ -257,7 +257,7 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
                     String address = data.getStringExtra("address");
                     this.address.setText(address);
                     /**根据地址切换天气**/
-                    setListeners(address);
+                    requestWeather(address);
                 }
                 break;
         }
@@ -300,7 +300,7 @@ public class GuideFragment extends HttpToolBarFragment implements AMapLocationLi
             address.setText("杭州市");
         }
         /**采集当前地址的天气**/
-        setListeners(address.getText().toString());
+        requestWeather(address.getText().toString());
     }
 
     @Override
