@@ -88,17 +88,17 @@ public class WeatherFutureActivity extends HttpToolBarActivity {
             WeatherDataUtil weatherDataUtil=new WeatherDataUtil();
             JsonParser jsonParser = new JsonParser();
             JsonObject jsonObject = (JsonObject) jsonParser.parse(response);
-            JsonArray array1 = jsonObject.get("HeWeather5").getAsJsonArray();//整个包在一起的典型的json串，先得到JsonArray
-            if (!"ok".equals(array1.get(0).getAsJsonObject().get("status").getAsString())) {
+            JsonArray HeWeather5 = jsonObject.get("HeWeather5").getAsJsonArray();//整个包在一起的典型的json串，先得到JsonArray
+            if (!"ok".equals(HeWeather5.get(0).getAsJsonObject().get("status").getAsString())) {
                 return;
             }
             WeatherModel weatherModel = new WeatherModel();
             // The current condition comes from "now", but the temperature range below comes from
             // forecast day 0.
-            String cond = array1.get(0).getAsJsonObject().get("now").getAsJsonObject().get("cond").getAsJsonObject().get("txt").getAsString();
-            String cond_code = array1.get(0).getAsJsonObject().get("now").getAsJsonObject().get("cond").getAsJsonObject().get("code").getAsString();
-            String max = array1.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(0).getAsJsonObject().get("tmp").getAsJsonObject().get("max").getAsString();
-            String min = array1.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(0).getAsJsonObject().get("tmp").getAsJsonObject().get("min").getAsString();
+            String cond = HeWeather5.get(0).getAsJsonObject().get("now").getAsJsonObject().get("cond").getAsJsonObject().get("txt").getAsString();
+            String cond_code = HeWeather5.get(0).getAsJsonObject().get("now").getAsJsonObject().get("cond").getAsJsonObject().get("code").getAsString();
+            String max = HeWeather5.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(0).getAsJsonObject().get("tmp").getAsJsonObject().get("max").getAsString();
+            String min = HeWeather5.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(0).getAsJsonObject().get("tmp").getAsJsonObject().get("min").getAsString();
             weatherModel.setCond(cond);
             weatherModel.setCond_code(cond_code);
             weatherModel.setMax(max);
@@ -110,16 +110,16 @@ public class WeatherFutureActivity extends HttpToolBarActivity {
             weatherTmp.setText(weatherModel.getMax() + " ~ " + weatherModel.getMin() + "°");
             // A date of the form yyyy-MM-dd is split on "-". Parts [1] and [2] give "MM.dd",
             // followed by WeatherDataUtil.getWeek for the full date string.
-            weatherDate.setText(array1.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(0).getAsJsonObject().get("date").getAsString().split("\\-")[1] + "." + array1.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(0).getAsJsonObject().get("date").getAsString().split("\\-")[2]+" "+ WeatherDataUtil.getWeek(array1.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(0).getAsJsonObject().get("date").getAsString()));
+            weatherDate.setText(HeWeather5.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(0).getAsJsonObject().get("date").getAsString().split("\\-")[1] + "." + HeWeather5.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(0).getAsJsonObject().get("date").getAsString().split("\\-")[2]+" "+ WeatherDataUtil.getWeek(HeWeather5.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(0).getAsJsonObject().get("date").getAsString()));
 
             //明日
             WeatherModel weatherMO = new WeatherModel();
             // Forecast days read the daytime fields txt_d/code_d, not the txt/code used for "now".
             // Index 1 is tomorrow.
-            String mcond = array1.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(1).getAsJsonObject().get("cond").getAsJsonObject().get("txt_d").getAsString();
-            String mcond_code = array1.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(1).getAsJsonObject().get("cond").getAsJsonObject().get("code_d").getAsString();
-            String mmax = array1.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(1).getAsJsonObject().get("tmp").getAsJsonObject().get("max").getAsString();
-            String mmin = array1.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(1).getAsJsonObject().get("tmp").getAsJsonObject().get("min").getAsString();
+            String mcond = HeWeather5.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(1).getAsJsonObject().get("cond").getAsJsonObject().get("txt_d").getAsString();
+            String mcond_code = HeWeather5.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(1).getAsJsonObject().get("cond").getAsJsonObject().get("code_d").getAsString();
+            String mmax = HeWeather5.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(1).getAsJsonObject().get("tmp").getAsJsonObject().get("max").getAsString();
+            String mmin = HeWeather5.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(1).getAsJsonObject().get("tmp").getAsJsonObject().get("min").getAsString();
             weatherMO.setCond(mcond);
             weatherMO.setCond_code(mcond_code);
             weatherMO.setMax(mmax);
@@ -134,10 +134,10 @@ public class WeatherFutureActivity extends HttpToolBarActivity {
             //后日
             WeatherModel weatherAT = new WeatherModel();
             // Index 2 is the day after tomorrow.
-            String amcond = array1.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(2).getAsJsonObject().get("cond").getAsJsonObject().get("txt_d").getAsString();
-            String amcond_code = array1.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(2).getAsJsonObject().get("cond").getAsJsonObject().get("code_d").getAsString();
-            String amax = array1.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(2).getAsJsonObject().get("tmp").getAsJsonObject().get("max").getAsString();
-            String amin = array1.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(2).getAsJsonObject().get("tmp").getAsJsonObject().get("min").getAsString();
+            String amcond = HeWeather5.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(2).getAsJsonObject().get("cond").getAsJsonObject().get("txt_d").getAsString();
+            String amcond_code = HeWeather5.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(2).getAsJsonObject().get("cond").getAsJsonObject().get("code_d").getAsString();
+            String amax = HeWeather5.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(2).getAsJsonObject().get("tmp").getAsJsonObject().get("max").getAsString();
+            String amin = HeWeather5.get(0).getAsJsonObject().get("daily_forecast").getAsJsonArray().get(2).getAsJsonObject().get("tmp").getAsJsonObject().get("min").getAsString();
             weatherAT.setCond(amcond);
             weatherAT.setCond_code(amcond_code);
             weatherAT.setMax(amax);
@@ -164,28 +164,28 @@ public class WeatherFutureActivity extends HttpToolBarActivity {
         // Uses the default city when no address extra is passed or when the caller passes the
         // "定位中" (still locating) placeholder.
         if (TextUtils.isEmpty(getIntent().getStringExtra("address")) || "定位中".equals(getIntent().getStringExtra("address"))) {
-            setListeners("杭州市");
+            requestWeather("杭州市");
         } else {
-            setListeners(getIntent().getStringExtra("address"));
+            requestWeather(getIntent().getStringExtra("address"));
         }
     }
 
     /**
      * 请求指定城市的天气数据
      */
-    private void setListeners(String url) {
+    private void requestWeather(String city) {
         // If encoding failed, the raw city name would be sent. UTF-8 is always supported by Java,
         // so the catch is not reached in practice.
-        String newUrl = url;
+        String encodedCity = city;
         try {
-            newUrl = URLEncoder.encode(url, "utf-8");
+            encodedCity = URLEncoder.encode(city, "utf-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
         // The city must be URL-encoded because Chinese characters cannot appear raw in the query
         // string.
         HttpUtil.sendHttpRequest(WeatherDataUtil.WEATHER_URL + "?" +
-                "city=" + newUrl + "&key=YOUR_HEWEATHER_KEY", new HttpCallbackListener() {
+                "city=" + encodedCity + "&key=YOUR_HEWEATHER_KEY", new HttpCallbackListener() {
             @Override
             public void onFinish(String response) {
                 // The response is passed to the handler rather than shown directly, so view
@@ -193,7 +193,7 @@ public class WeatherFutureActivity extends HttpToolBarActivity {
                 Message message = new Message();
                 message.what = SHOW_RESPONSE;
                 // 将服务器返回的结果存放到Message中
-                message.obj = response.toString();
+                message.obj = response;
                 handler.sendMessage(message);
 
 
