@@ -189,11 +189,11 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
         });
         searchText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Empty input clears the results without sending a request, but keeps the panel
                 // open. Only the cancel button hides it.
                 if (charSequence.length()==0||TextUtils.isEmpty(charSequence.toString())){
@@ -203,10 +203,9 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
                     searchAdapter.notifyDataSetChanged();
                     return;
                 }
-                String text = charSequence.toString();
                  // Every edit sends a new query. A response replaces searchList completely, while
                  // its query is still the text in the search box.
-                 addressBookBySelectField(text);
+                 addressBookBySelectField(charSequence.toString());
             }
 
             @Override
@@ -215,9 +214,9 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
         });
         searchText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Gaining focus reopens the result panel. Losing focus leaves it as it is.
-                if (b){
+                if (hasFocus){
                     searchRecycler.setVisibility(View.VISIBLE);
                     searchRecyclerLv.setVisibility(View.VISIBLE);
                 }
@@ -262,13 +261,13 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
                     // Status 2 pushes the header up ahead of the next row. With a 40 px header and
                     // the row's top at 30, dealtY is -10, so the header shifts up 10 px. Once the
                     // row's top reaches 0 or less, the header returns to 0.
-                    if (transViewStatus == 2) {
+                    if (transViewStatus == JudgeBookAdapter.HAS_STICKY_VIEW) {
                         if (transInfoView.getTop() > 0) {
                             tvStickyHeaderView.setTranslationY(dealtY);
                         } else {
                             tvStickyHeaderView.setTranslationY(0);
                         }
-                    } else if (transViewStatus == 3) {
+                    } else if (transViewStatus == JudgeBookAdapter.NONE_STICKY_VIEW) {
                         tvStickyHeaderView.setTranslationY(0);
                     }
                 }
@@ -340,8 +339,8 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
     /**
      * true shows the shared list container, false shows the judge container.
      */
-    private void setHideLv(boolean b) {
-        if (b){
+    private void setHideLv(boolean showList) {
+        if (showList){
             mainFll.setVisibility(View.VISIBLE);
             mainFlll.setVisibility(View.GONE);
         }else {
@@ -351,10 +350,10 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
     }
 
     /**
-     * Resets all five tabs to the plain colour and hides their underlines, then highlights tab i.
+     * Resets all five tabs to the plain colour and hides their underlines, then highlights that tab.
      * A value outside 1–5 leaves every tab plain.
      */
-    private void setHide(int i){
+    private void setHide(int tab){
         one_txt.setTextColor(getResources().getColor(R.color.title_color));
         two_txt.setTextColor(getResources().getColor(R.color.title_color));
         three_txt.setTextColor(getResources().getColor(R.color.title_color));
@@ -371,23 +370,23 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
         four_line.setVisibility(View.GONE);
         five_line.setVisibility(View.GONE);
 
-        if (i==1){
+        if (tab==1){
             one_txt.setTextColor(getResources().getColor(R.color.titlebar_color));
             one_line.setBackgroundResource(R.color.titlebar_color);
             one_line.setVisibility(View.VISIBLE);
-        }else if (i==2){
+        }else if (tab==2){
             two_txt.setTextColor(getResources().getColor(R.color.titlebar_color));
             two_line.setBackgroundResource(R.color.titlebar_color);
             two_line.setVisibility(View.VISIBLE);
-        }else if (i==3){
+        }else if (tab==3){
             three_txt.setTextColor(getResources().getColor(R.color.titlebar_color));
             three_line.setBackgroundResource(R.color.titlebar_color);
             three_line.setVisibility(View.VISIBLE);
-        }else if (i==4){
+        }else if (tab==4){
             four_txt.setTextColor(getResources().getColor(R.color.titlebar_color));
             four_line.setBackgroundResource(R.color.titlebar_color);
             four_line.setVisibility(View.VISIBLE);
-        }else if (i==5){
+        }else if (tab==5){
             five_txt.setTextColor(getResources().getColor(R.color.titlebar_color));
             five_line.setBackgroundResource(R.color.titlebar_color);
             five_line.setVisibility(View.VISIBLE);
@@ -452,18 +451,18 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
                 .compose(this.<MediaBookResultModel>bindRecycler())
                 .subscribe(new BaseSubscriber(new HttpOnNextListener<MediaBookResultModel>() {
                     @Override
-                    public void onNext(MediaBookResultModel addressBookResultModel) {
+                    public void onNext(MediaBookResultModel mediaBookResultModel) {
                         loadingFinished();
                         if (list.size()!=0){
                             list.clear();
                         }
 
-                        for (int i = 0; i <addressBookResultModel.getList().size() ; i++) {
+                        for (int i = 0; i <mediaBookResultModel.getList().size() ; i++) {
                             // Media entries are mapped to AddressBookModel's name, phone and id,
                             // so they reuse the address adapter. Clicks open the media detail
                             // because type is "3".
-                            final AddressBookModel m=new AddressBookModel(addressBookResultModel.getList().get(i).getMediaName(),addressBookResultModel.getList().
-                                    get(i).getMediaPhone(),addressBookResultModel.getList().get(i).getMediaId());
+                            final AddressBookModel m=new AddressBookModel(mediaBookResultModel.getList().get(i).getMediaName(),mediaBookResultModel.getList().
+                                    get(i).getMediaPhone(),mediaBookResultModel.getList().get(i).getMediaId());
                             list.add(m);
                         }
                         Collections.sort(list);
@@ -524,14 +523,14 @@ public class AddressBookActivity extends HttpToolBarActivity implements View.OnC
     /**
      * 按输入内容查询通讯录
      */
-    private void addressBookBySelectField(String s) {
-        HttpManager.getInstance().addressBookBySelectField(s)
+    private void addressBookBySelectField(String text) {
+        HttpManager.getInstance().addressBookBySelectField(text)
                 .compose(this.<AddressBookSearchResultModel>bindRecycler())
                 .subscribe(new BaseSubscriber(new HttpOnNextListener<AddressBookSearchResultModel>() {
                     @Override
                     public void onNext(AddressBookSearchResultModel searchResultModel) {
                         loadingFinished();
-                        if (!s.equals(searchText.getText().toString())) return;
+                        if (!text.equals(searchText.getText().toString())) return;
                         if (searchList.size()!=0){
                             searchList.clear();
                         }
