@@ -100,8 +100,7 @@ public class JudgeBookActivity extends HttpToolBarActivity {
                 View topView = recyclerView.findChildViewUnder(tvStickyHeaderView.getMeasuredWidth() / 2, 5);
 
                 if (topView != null && topView.getContentDescription() != null) {
-                    String emString = String.valueOf(topView.getContentDescription());
-                    tvStickyHeaderView.setText(emString);
+                    tvStickyHeaderView.setText(String.valueOf(topView.getContentDescription()));
                 }
 
                 //获取可视的第二个view
@@ -113,7 +112,7 @@ public class JudgeBookActivity extends HttpToolBarActivity {
                     int tag = Integer.parseInt(secondView.getTag().toString().split("\\-")[0]);
                     //得到要偏移的高度
                     int dealtY = secondView.getTop() - tvStickyHeaderView.getMeasuredHeight();
-                    if (tag == 2) {
+                    if (tag == JudgeBookAdapter.HAS_STICKY_VIEW) {
                         // Once that row's top reaches 0 or above, the header goes back to its
                         // resting position.
                         if (secondView.getTop() > 0) {
@@ -121,7 +120,7 @@ public class JudgeBookActivity extends HttpToolBarActivity {
                         } else {
                             tvStickyHeaderView.setTranslationY(0);
                         }
-                    } else if (tag == 3) {
+                    } else if (tag == JudgeBookAdapter.NONE_STICKY_VIEW) {
                         // A type 3 row never shifts the header.
                         tvStickyHeaderView.setTranslationY(0);
                     }
@@ -164,9 +163,7 @@ public class JudgeBookActivity extends HttpToolBarActivity {
                 // Each non-empty edit sends a request; a response replaces the results only while
                 // its text is still the text in the search box.
                 if (s.length() != 0 && !TextUtils.isEmpty(s.toString())) {
-                    String name;
-                    name = s.toString();
-                    judgeBookBySelectField(name);
+                    judgeBookBySelectField(s.toString());
                 } else {
                     // Empty text keeps the overlay open but clears its results.
                     searchRecycler.setVisibility(View.VISIBLE);

@@ -104,8 +104,7 @@ public class MediaBookActivity extends HttpToolBarActivity implements View.OnCli
                 // list is sorted, that is the start of the group. If nothing matches, the list
                 // does not move. Every pinyin must be non-empty, since charAt(0) is read.
                 for (int i = 0; i < list.size(); i++) {
-                    String s = list.get(i).getPinyin().charAt(0) + "";
-                    if (TextUtils.equals(s, selectStr)) {
+                    if (TextUtils.equals(list.get(i).getPinyin().charAt(0) + "", selectStr)) {
                         listview.setSelection(i);
                         break;
                     }
@@ -133,12 +132,12 @@ public class MediaBookActivity extends HttpToolBarActivity implements View.OnCli
         });
         searchText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Empty text clears the results and keeps the overlay open, with no request. Every
                 // non-empty change sends its own search request.
                 if (charSequence.length() == 0 || TextUtils.isEmpty(charSequence.toString())) {
@@ -147,8 +146,7 @@ public class MediaBookActivity extends HttpToolBarActivity implements View.OnCli
                     searchList.clear();
                     searchAdapter.notifyDataSetChanged();
                 } else {
-                    String str = charSequence.toString();
-                    mediaBook(str);
+                    mediaBook(charSequence.toString());
                 }
             }
 
@@ -161,8 +159,8 @@ public class MediaBookActivity extends HttpToolBarActivity implements View.OnCli
         // button does.
         searchText.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
-                if (b) {
+            public void onFocusChange(View view, boolean hasFocus) {
+                if (hasFocus) {
                     searchRecycler.setVisibility(View.VISIBLE);
                     searchRecyclerLv.setVisibility(View.VISIBLE);
                 }
@@ -238,14 +236,14 @@ public class MediaBookActivity extends HttpToolBarActivity implements View.OnCli
      * Search by keyword. A response replaces searchList only while its keyword is still the text
      * in the search box, so a late reply for an earlier or cancelled search is dropped.
      */
-    private void mediaBook(String str) {
-        HttpManager.getInstance().mediaBookSearch(str)
+    private void mediaBook(String keyword) {
+        HttpManager.getInstance().mediaBookSearch(keyword)
                 .compose(bindRecycler())
                 .subscribe(new BaseSubscriber(new HttpOnNextListener<MediaBookResultModel>() {
                     @Override
                     public void onNext(MediaBookResultModel mediaBookResultModel) {
                         loadingFinished();
-                        if (!str.equals(searchText.getText().toString())) return;
+                        if (!keyword.equals(searchText.getText().toString())) return;
                         if (searchList.size() != 0) {
                             searchList.clear();
                         }

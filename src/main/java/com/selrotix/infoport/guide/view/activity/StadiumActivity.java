@@ -161,8 +161,7 @@ public class StadiumActivity extends HttpToolBarActivity implements View.OnClick
                     searchList.clear();
                     searchAdapter.notifyDataSetChanged();
                 } else {
-                    String msg = s.toString();
-                    gameVenuesSearch(msg);
+                    gameVenuesSearch(s.toString());
                 }
             }
         });
