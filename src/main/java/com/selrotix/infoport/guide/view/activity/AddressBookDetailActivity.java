@@ -51,14 +51,14 @@ public class AddressBookDetailActivity extends HttpToolBarActivity {
                 finish();
             }
         });
-        medalInfoListClient();
+        addressBookByIdClient();
     }
 
     /**
      * Reads the "id" extra and requests that single entry; every shown field comes from the
      * model's group person.
      */
-    private void medalInfoListClient() {
+    private void addressBookByIdClient() {
         Intent intent = getIntent();
         final String id = intent.getStringExtra("id");
         HttpManager.getInstance().addressBookById(id)

@@ -64,8 +64,8 @@ public class WorkCalendarActivity extends HttpToolBarActivity {
 
                 // Probes the row at half the header's width and 5 px from the top. Its content
                 // description becomes the header text. A row without one leaves the previous text.
-                View stickInfoView = recyclerView.findChildViewUnder((float)
-                        (tvStickyHeaderView.getMeasuredWidth() / 2), 5);
+                View stickInfoView = recyclerView.findChildViewUnder(
+                        tvStickyHeaderView.getMeasuredWidth() / 2, 5);
                 if (stickInfoView != null && stickInfoView.getContentDescription() != null) {
                     tvStickyHeaderView.setText(String.valueOf(stickInfoView.getContentDescription()));
                 }
@@ -73,8 +73,8 @@ public class WorkCalendarActivity extends HttpToolBarActivity {
                 // Probes the row just below the header's bottom edge, at height + 1, to see what
                 // is about to meet the header.
                 View stickyInfoView = recyclerView.findChildViewUnder(
-                        (float) (tvStickyHeaderView.getMeasuredWidth() / 2),
-                        (float) (tvStickyHeaderView.getMeasuredHeight() + 1));
+                        tvStickyHeaderView.getMeasuredWidth() / 2,
+                        tvStickyHeaderView.getMeasuredHeight() + 1);
                 // The part of the tag before the first '-' must parse as an int, or parseInt
                 // throws NumberFormatException.
                 if (stickyInfoView != null && stickyInfoView.getTag() != null) {
@@ -83,7 +83,7 @@ public class WorkCalendarActivity extends HttpToolBarActivity {
                     // Example: with a header 40 px tall and the next section row's top at 30,
                     // dealtY = -10, so the header moves 10 px up as it is pushed out.
                     int dealtY = stickyInfoView.getTop() - tvStickyHeaderView.getMeasuredHeight();
-                    if (type == 2) {
+                    if (type == WorkCalendarAdapter.HAS_STICKY_VIEW) {
                         // Once that section row reaches the top (top <= 0), the header snaps back
                         // to its resting place.
                         if (stickyInfoView.getTop() > 0) {
@@ -91,7 +91,7 @@ public class WorkCalendarActivity extends HttpToolBarActivity {
                         } else {
                             tvStickyHeaderView.setTranslationY(0);
                         }
-                    } else if (type == 3) {
+                    } else if (type == WorkCalendarAdapter.NONE_STICKY_VIEW) {
                         tvStickyHeaderView.setTranslationY(0);
                     }
                 }
@@ -100,19 +100,19 @@ public class WorkCalendarActivity extends HttpToolBarActivity {
 
         workCalendarAdapter.setOnItemClickListener(new WorkCalendarAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int s) {
+            public void onItemClick(View view, int position) {
                 Intent intent=new Intent(WorkCalendarActivity.this,WorkCalendarDetailActivity.class);
-                // s is used directly as an index into workCalendarList, so adapter positions must
-                // match list order.
-                intent.putExtra("content",workCalendarList.get(s).getContent());
-                intent.putExtra("id",workCalendarList.get(s).getId());
+                // position is used directly as an index into workCalendarList, so adapter
+                // positions must match list order.
+                intent.putExtra("content",workCalendarList.get(position).getContent());
+                intent.putExtra("id",workCalendarList.get(position).getId());
                 startActivity(intent);
             }
         });
-        officeInformationClient();
+        workCalendarClient();
     }
 
-    private void officeInformationClient() {
+    private void workCalendarClient() {
         HttpManager.getInstance().workCalendar()
                 .compose(this.bindRecycler())
                 .subscribe(new BaseSubscriber<WorkCalendarResultModel>(new HttpOnNextListener<WorkCalendarResultModel>() {

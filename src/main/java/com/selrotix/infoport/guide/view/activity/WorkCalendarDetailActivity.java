@@ -50,11 +50,11 @@ public class WorkCalendarDetailActivity extends HttpToolBarActivity {
         // The toolbar title is the "content" extra, which is null if the activity was started
         // without it.
         setToolBarTitle(getIntent().getStringExtra("content"));
-        medalInfoListClient();
+        workCalendarByIdClient();
     }
 
 
-    private void medalInfoListClient() {
+    private void workCalendarByIdClient() {
         // The "id" extra key must match the key used by the list screen when it starts this
         // activity.
         HttpManager.getInstance().workCalendarById(getIntent().getStringExtra("id")) .compose(this.bindRecycler())
