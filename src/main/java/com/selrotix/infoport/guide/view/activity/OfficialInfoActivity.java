@@ -79,33 +79,33 @@ public class OfficialInfoActivity extends HttpToolBarActivity {
                 //判断是否包含title文字
                 if (stickyInfoView != null && stickyInfoView.getContentDescription() != null) {
                     tvOfficialHeaderView.setText(String.valueOf(stickyInfoView.getContentDescription()).split("\\ ")[0]);
-                    Drawable drawables=setImg(String.valueOf(stickyInfoView.getContentDescription()).split("\\ ")[1]);
-                    if (drawables != null) {
+                    Drawable drawable=setImg(String.valueOf(stickyInfoView.getContentDescription()).split("\\ ")[1]);
+                    if (drawable != null) {
                         // setCompoundDrawables uses the drawable's own bounds, so without this the
                         // icon would have no size; 40x40 is in pixels.
-                        drawables.setBounds(0, 0, 40, 40);
+                        drawable.setBounds(0, 0, 40, 40);
                     }
                     // A null drawable for an unknown type removes any earlier icon.
-                    tvOfficialHeaderView.setCompoundDrawables(drawables,null,null,null);
+                    tvOfficialHeaderView.setCompoundDrawables(drawable,null,null,null);
                 }
                 // Probe one pixel below the header's bottom edge to find the row about to push it.
                 View viewinfo = recyclerView.findChildViewUnder(tvOfficialHeaderView.getMeasuredWidth() / 2, tvOfficialHeaderView.getMeasuredHeight() + 1);
                 //判断是否含有tag
                 if (viewinfo != null && viewinfo.getTag() != null) {
                     // Tag format is "<int>-..."; only the leading integer is used.
-                    int position = Integer.parseInt(viewinfo.getTag().toString().split("\\-")[0]);
+                    int stickyType = Integer.parseInt(viewinfo.getTag().toString().split("\\-")[0]);
                     // 获取view和tvOfficialHeaderView的top的差值，并向上移开
                     int dealtY = viewinfo.getTop() - tvOfficialHeaderView.getMeasuredHeight();
                     // For type 2 the header slides up with the incoming row. Example: header
                     // height 50, row top 30, dealtY = -20, so the header shifts up 20 px; once the
                     // row top reaches 0 it snaps back.
-                    if (position == 2) {
+                    if (stickyType == OfficialInfoAdapter.HAS_STICKY_VIEW) {
                         if (viewinfo.getTop() > 0) {
                             tvOfficialHeaderView.setTranslationY(dealtY);
                         } else {
                             tvOfficialHeaderView.setTranslationY(0);
                         }
-                    } else if (position == 3) {
+                    } else if (stickyType == OfficialInfoAdapter.NONE_STICKY_VIEW) {
                         tvOfficialHeaderView.setTranslationY(0);
                     }
                 }

@@ -135,17 +135,17 @@ public class StadiumDetailActivity extends HttpToolBarActivity implements AMapLo
     private void gameVenuesByIdClient() {
         HttpManager.getInstance().gameVenuesById(getIntent().getStringExtra("id")).compose(this.<StadiumDetailModel>bindRecycler()).subscribe(new BaseSubscriber(new HttpOnNextListener<StadiumDetailModel>() {
             @Override
-            public void onNext(StadiumDetailModel subjectPlanBean) {
+            public void onNext(StadiumDetailModel model) {
                 loadingFinished();
                 infromation.setFocusable(false);
                 // The detail HTML is loaded as it is (percent and hash signs included) and decoded
                 // as UTF-8, so non-ASCII text renders correctly.
-                infromation.loadDataWithBaseURL(null, subjectPlanBean.getVenues().getDetail(), "text/html", "utf-8", null);
-                titleTxt.setText(subjectPlanBean.getVenues().getTitle());
-                time.setText(subjectPlanBean.getVenues().getCreateDate());
+                infromation.loadDataWithBaseURL(null, model.getVenues().getDetail(), "text/html", "utf-8", null);
+                titleTxt.setText(model.getVenues().getTitle());
+                time.setText(model.getVenues().getCreateDate());
                 // Stored as strings for the route screen.
-                lng = subjectPlanBean.getVenues().getLng();
-                lat = subjectPlanBean.getVenues().getLat();
+                lng = model.getVenues().getLng();
+                lat = model.getVenues().getLat();
             }
         }, this));
     }
