@@ -14,14 +14,14 @@ import java.util.ArrayList;
 public class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener{
 
     private Context context;
-    private ArrayList<String> judgeBookList;
+    private ArrayList<String> cityList;
 
     /**
      * The list is held by reference, not copied. A null list shows no rows.
      */
-    public LocationSearchAdapter(Context context, ArrayList<String> judgeBookList) {
+    public LocationSearchAdapter(Context context, ArrayList<String> cityList) {
         this.context = context;
-        this.judgeBookList = judgeBookList;
+        this.cityList = cityList;
 
     }
 
@@ -80,8 +80,7 @@ public class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (holder instanceof LocationSearchAdapter.RecyclerViewHolder) {
             //设置item中对应控件的值
             LocationSearchAdapter.RecyclerViewHolder viewHolder = (RecyclerViewHolder) holder;
-            String model = judgeBookList.get(position);
-            viewHolder.name.setText(model);
+            viewHolder.name.setText(cityList.get(position));
             // The position is rewritten on every bind, so a recycled view reports its current row
             // and not the one it showed before.
             holder.itemView.setTag(position);
@@ -95,6 +94,6 @@ public class LocationSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public int getItemCount() {
         // A null list counts as empty, so no row is ever bound from it.
-        return judgeBookList == null ? 0 : judgeBookList.size();
+        return cityList == null ? 0 : cityList.size();
     }
 }

@@ -14,14 +14,14 @@ import java.util.ArrayList;
 
 public class MedalDetailSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     private Context context;
-    private ArrayList<MedalDetailSearchModel.MedalInfoListBean> judgeBookList;
+    private ArrayList<MedalDetailSearchModel.MedalInfoListBean> medalInfoList;
 
     /**
      * The list is held by reference, not copied. A null list shows no rows.
      */
-    public MedalDetailSearchAdapter(Context context, ArrayList<MedalDetailSearchModel.MedalInfoListBean> judgeBookList) {
+    public MedalDetailSearchAdapter(Context context, ArrayList<MedalDetailSearchModel.MedalInfoListBean> medalInfoList) {
         this.context = context;
-        this.judgeBookList = judgeBookList;
+        this.medalInfoList = medalInfoList;
 
     }
 
@@ -71,17 +71,17 @@ public class MedalDetailSearchAdapter extends RecyclerView.Adapter<RecyclerView.
         // The cast is unchecked. It holds because onCreateViewHolder only ever creates
         // RealtimeListviewHolder, whatever the view type.
         RealtimeListviewHolder viewHolder = (RealtimeListviewHolder) holder;
-        viewHolder.title.setText(judgeBookList.get(position).getProjectName());
+        viewHolder.title.setText(medalInfoList.get(position).getProjectName());
         // Each field is read from the list again by position, and the fixed label text goes in
         // front of the name and the score.
-        viewHolder.winner.setText("获奖选手：" + judgeBookList.get(position).getName());
-        viewHolder.grade.setText("成绩：" + judgeBookList.get(position).getScore());
+        viewHolder.winner.setText("获奖选手：" + medalInfoList.get(position).getName());
+        viewHolder.grade.setText("成绩：" + medalInfoList.get(position).getScore());
         // The position is refreshed on each bind, so a recycled row reports the item it shows now.
         holder.itemView.setTag(position);
     }
 
     @Override
     public int getItemCount() {
-        return judgeBookList == null ? 0 : judgeBookList.size();
+        return medalInfoList == null ? 0 : medalInfoList.size();
     }
 }

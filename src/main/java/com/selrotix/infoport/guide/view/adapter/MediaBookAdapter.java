@@ -59,9 +59,8 @@ public class MediaBookAdapter extends BaseAdapter {
         // The index letter shows only on the first row of each initial, so the list must already
         // be sorted by pinyin. For example, "beijing" then "baoding" gives "b" and then no letter.
         if (position != 0) {
-            MediaBookModel model2 = list.get(position - 1);
-            String title2 = "" + model2.getPinyin().charAt(0);
-            if (TextUtils.equals(title, title2)) {
+            String previousTitle = "" + list.get(position - 1).getPinyin().charAt(0);
+            if (TextUtils.equals(title, previousTitle)) {
                 title = null;
             }
         }

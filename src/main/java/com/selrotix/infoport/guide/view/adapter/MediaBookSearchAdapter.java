@@ -15,14 +15,14 @@ import java.util.ArrayList;
 public class MediaBookSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener{
 
     private Context context;
-    private ArrayList<MediaBookResultModel.ListBean> judgeBookList;
+    private ArrayList<MediaBookResultModel.ListBean> mediaList;
 
     /**
      * The list is held by reference, not copied. A null list shows no rows.
      */
-    public MediaBookSearchAdapter(Context context, ArrayList<MediaBookResultModel.ListBean> judgeBookList) {
+    public MediaBookSearchAdapter(Context context, ArrayList<MediaBookResultModel.ListBean> mediaList) {
         this.context = context;
-        this.judgeBookList = judgeBookList;
+        this.mediaList = mediaList;
 
     }
 
@@ -81,7 +81,7 @@ public class MediaBookSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             //设置item中对应控件的值
             MediaBookSearchAdapter.RecyclerViewHolder viewHolder = (RecyclerViewHolder) holder;
             // Only the media name is shown. Any other field of the bean stays unused in this row.
-            MediaBookResultModel.ListBean model = judgeBookList.get(position);
+            MediaBookResultModel.ListBean model = mediaList.get(position);
             viewHolder.name.setText(model.getMediaName());
             // The position is rewritten on every bind, so a recycled view reports its current row
             // and not the one it showed before.
@@ -96,6 +96,6 @@ public class MediaBookSearchAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public int getItemCount() {
         // A null list counts as empty, so onBindViewHolder is never asked for a row of it.
-        return judgeBookList == null ? 0 : judgeBookList.size();
+        return mediaList == null ? 0 : mediaList.size();
     }
 }

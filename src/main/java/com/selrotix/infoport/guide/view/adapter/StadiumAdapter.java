@@ -59,9 +59,8 @@ public class StadiumAdapter extends BaseAdapter {
         // The letter shows only on the first row of each initial, so the list must be sorted by
         // pinyin. For example, "beijing" then "baoding" shows "b" once.
         if (position != 0) {
-            StadiumModel model2 = list.get(position - 1);
-            String title2 = "" + model2.getPinyin().charAt(0);
-            if (TextUtils.equals(title, title2)) {
+            String previousTitle = "" + list.get(position - 1).getPinyin().charAt(0);
+            if (TextUtils.equals(title, previousTitle)) {
                 title = null;
             }
         }

@@ -15,14 +15,14 @@ import java.util.ArrayList;
 public class StadiumSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener{
 
     private Context context;
-    private ArrayList<StadiumResultModel.ListBean> judgeBookList;
+    private ArrayList<StadiumResultModel.ListBean> stadiumList;
 
     /**
      * The list is held by reference, not copied. A null list shows no rows.
      */
-    public StadiumSearchAdapter(Context context, ArrayList<StadiumResultModel.ListBean> judgeBookList) {
+    public StadiumSearchAdapter(Context context, ArrayList<StadiumResultModel.ListBean> stadiumList) {
         this.context = context;
-        this.judgeBookList = judgeBookList;
+        this.stadiumList = stadiumList;
 
     }
 
@@ -81,7 +81,7 @@ public class StadiumSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
             //设置item中对应控件的值
             RecyclerViewHolder viewHolder = (RecyclerViewHolder) holder;
             // Only the name is shown. Any other field of the bean stays unused in this row.
-            StadiumResultModel.ListBean model = judgeBookList.get(position);
+            StadiumResultModel.ListBean model = stadiumList.get(position);
             viewHolder.name.setText(model.getName());
             // The position is rewritten on every bind, so a recycled view reports its current row
             // and not the one it showed before.
@@ -96,6 +96,6 @@ public class StadiumSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemCount() {
         // A null list counts as empty, so onBindViewHolder is never asked for a row of it.
-        return judgeBookList == null ? 0 : judgeBookList.size();
+        return stadiumList == null ? 0 : stadiumList.size();
     }
 }

@@ -50,8 +50,7 @@ public class WorkCalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Every row shares this one listener, so onClick cannot tell rows apart except by the tag
         // set during binding.
         view.setOnClickListener(this);
-        RecyclerViewHolder holder = new RecyclerViewHolder(view);
-        return holder;
+        return new RecyclerViewHolder(view);
     }
 
     @Override
