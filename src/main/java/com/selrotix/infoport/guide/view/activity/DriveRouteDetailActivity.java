@@ -70,10 +70,9 @@ public class DriveRouteDetailActivity extends Activity {
         // Only logs each traffic segment's point count, status, distance and polyline; mDrivePath
         // is not changed.
         for (int i = 0; i <mDrivePath.getSteps().size() ; i++) {
-            List<TMC> mc = mDrivePath.getSteps().get(i).getTMCs();
-            for (int j = 0; j <mc.size() ; j++) {
-                String aa = mc.get(j).getPolyline().size()+"";
-                Log.i("MY",aa+mc.get(j).getStatus()+mc.get(j).getDistance()+mc.get(j).getPolyline().toString());
+            List<TMC> tmcs = mDrivePath.getSteps().get(i).getTMCs();
+            for (int j = 0; j <tmcs.size() ; j++) {
+                Log.i("MY",tmcs.get(j).getPolyline().size()+""+tmcs.get(j).getStatus()+tmcs.get(j).getDistance()+tmcs.get(j).getPolyline().toString());
             }
         }
 
