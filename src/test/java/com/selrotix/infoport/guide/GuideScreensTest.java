@@ -34,7 +34,7 @@ import org.junit.Test;
 import java.util.StringJoiner;
 
 /**
- * The guide's directory screens (J24-J28, J31), each started as GuideFragment starts it.
+ * The guide's directory screens, each started as GuideFragment starts it.
  */
 public class GuideScreensTest extends AppCase {
     static String text(View view, int id) {
@@ -101,7 +101,7 @@ public class GuideScreensTest extends AppCase {
     }
 
     @Test
-    public void j24OfficialsStandUnderTheirRoleHeaders() {
+    public void officialsStandUnderTheirRoleHeaders() {
         OfficialInfoActivity official = launch(OfficialInfoActivity.class, null);
         RecyclerView list = official.findViewById(R.id.rv_sticky_example);
         waitFor(() -> list.getChildCount() > 0);
@@ -116,7 +116,7 @@ public class GuideScreensTest extends AppCase {
     }
 
     @Test
-    public void j25WorkCalendarByDateOpensAnEntry() {
+    public void workCalendarByDateOpensAnEntry() {
         WorkCalendarActivity calendar = launch(WorkCalendarActivity.class, null);
         RecyclerView list = calendar.findViewById(R.id.rv_sticky_example);
         waitFor(() -> list.getChildCount() > 0);
@@ -132,7 +132,7 @@ public class GuideScreensTest extends AppCase {
     }
 
     @Test
-    public void j26AddressListJumpsByLetterAndOpensAContact() {
+    public void addressListJumpsByLetterAndOpensAContact() {
         AddressBookActivity book = launch(AddressBookActivity.class, null);
         ListView list = loadedList(book);
         assertEquals("陈志强,邓军,李明", texts(list, R.id.name).substring(0, 9));
@@ -148,7 +148,7 @@ public class GuideScreensTest extends AppCase {
     }
 
     @Test
-    public void j26SearchFindsContactsJudgesAndMediaAndAnEmptyBoxClears() {
+    public void searchFindsContactsJudgesAndMediaAndAnEmptyBoxClears() {
         AddressBookActivity book = launch(AddressBookActivity.class, null);
         loadedList(book);
 
@@ -161,7 +161,7 @@ public class GuideScreensTest extends AppCase {
     }
 
     @Test
-    public void j26JudgeTabShowsOnlyTheJudgesAndMediaTabTheMedia() {
+    public void judgeTabShowsOnlyTheJudgesAndMediaTabTheMedia() {
         AddressBookActivity book = launch(AddressBookActivity.class, null);
         loadedList(book);
 
@@ -184,7 +184,7 @@ public class GuideScreensTest extends AppCase {
     }
 
     @Test
-    public void j27JudgesBySportSearchedAndOpened() {
+    public void judgesBySportSearchedAndOpened() {
         JudgeBookActivity book = launch(JudgeBookActivity.class, null);
         RecyclerView list = book.findViewById(R.id.rv_sticky_example);
         waitFor(() -> list.getChildCount() == 5);
@@ -199,7 +199,7 @@ public class GuideScreensTest extends AppCase {
     }
 
     @Test
-    public void j28MediaByPinyinWithLetterJumpSearchAndDetail() {
+    public void mediaByPinyinWithLetterJumpSearchAndDetail() {
         MediaBookActivity book = launch(MediaBookActivity.class, null);
         ListView list = loadedList(book);
         assertEquals("光明日报,杭州日报,经济日报,澎湃新闻", texts(list, R.id.name).substring(0, 19));
@@ -214,7 +214,7 @@ public class GuideScreensTest extends AppCase {
     }
 
     @Test
-    public void j31TrafficGuideShowsItsPage() {
+    public void trafficGuideShowsItsPage() {
         TransGuideActivity guide = launch(TransGuideActivity.class, null);
         waitFor(() -> "运动员村交通指南".equals(text(guide, R.id.title_txt)));
         assertEquals("2018-08-01 10:00:00", text(guide, R.id.time));

@@ -50,7 +50,7 @@ import java.time.LocalDate;
 import java.util.Arrays;
 
 /**
- * The guide tab (J22, J23, J29, J30): the city and its weather, the forecast, choosing a city, the
+ * The guide tab: the city and its weather, the forecast, choosing a city, the
  * venues and the route to one, against the stub server and the AMap stand-in.
  */
 public class GuideTabTest extends AppCase {
@@ -112,7 +112,7 @@ public class GuideTabTest extends AppCase {
     }
 
     @Test
-    public void j22TabShowsTheDeviceCityOrTheFallbackWithWeatherAndForecast() throws Exception {
+    public void tabShowsTheDeviceCityOrTheFallbackWithWeatherAndForecast() throws Exception {
         deviceAt("126.63,45.75", "哈尔滨市");
         String harbin = tab("哈尔滨市");
         MainActivity main = guideTab();
@@ -138,7 +138,7 @@ public class GuideTabTest extends AppCase {
     }
 
     @Test
-    public void j22UnknownCityShowsNoWeatherAndAReplyAfterTheTabIsGoneIsDropped() {
+    public void unknownCityShowsNoWeatherAndAReplyAfterTheTabIsGoneIsDropped() {
         deviceAt("112.34,16.83", "三沙市");
         MainActivity main = guideTab();
         weatherAnswered();
@@ -158,7 +158,7 @@ public class GuideTabTest extends AppCase {
     }
 
     @Test
-    public void j23HotOrSearchedCityShowsItsWeatherOnTheTab() throws Exception {
+    public void hotOrSearchedCityShowsItsWeatherOnTheTab() throws Exception {
         String hangzhou = tab("杭州市");
         MainActivity main = guideTab();
         waitForTab(main, hangzhou);
@@ -181,7 +181,7 @@ public class GuideTabTest extends AppCase {
     }
 
     @Test
-    public void j29VenuesByPinyinSearchedAndOpened() {
+    public void venuesByPinyinSearchedAndOpened() {
         StadiumActivity venues = launch(StadiumActivity.class, null);
         ListView list = venues.findViewById(R.id.listview);
         waitFor(() -> list.getChildCount() > 3);
@@ -195,7 +195,7 @@ public class GuideTabTest extends AppCase {
     }
 
     @Test
-    public void j30LocationIconOpensTheRouteAndItsSteps() {
+    public void locationIconOpensTheRouteAndItsSteps() {
         deviceAt("120.1551,30.2741", "杭州市");
         Intent intent = new Intent().putExtra("id", "1").putExtra("address", "杭州奥体中心体育场");
         StadiumDetailActivity venue = launch(StadiumDetailActivity.class, intent);
