@@ -229,10 +229,10 @@ public class CompetitionFragment extends HttpToolBarFragment {
 
 
     /**
-     * @param i txt颜色变换
+     * @param tab txt颜色变换
      */
-    private void setHide(int i) {
-        // Both tabs are first reset to title_color with their lines hidden. An i of 1 or 2 then
+    private void setHide(int tab) {
+        // Both tabs are first reset to title_color with their lines hidden. A tab of 1 or 2 then
         // highlights one tab, and any other value leaves both plain.
         oneTxt.setTextColor(getResources().getColor(R.color.title_color));
         twoTxt.setTextColor(getResources().getColor(R.color.title_color));
@@ -241,11 +241,11 @@ public class CompetitionFragment extends HttpToolBarFragment {
         oneLine.setVisibility(View.GONE);
         twoLine.setVisibility(View.GONE);
 
-        if (i == 1) {
+        if (tab == 1) {
             oneTxt.setTextColor(getResources().getColor(R.color.titlebar_color));
             oneLine.setBackgroundResource(R.color.titlebar_color);
             oneLine.setVisibility(View.VISIBLE);
-        } else if (i == 2) {
+        } else if (tab == 2) {
             twoTxt.setTextColor(getResources().getColor(R.color.titlebar_color));
             twoLine.setBackgroundResource(R.color.titlebar_color);
             twoLine.setVisibility(View.VISIBLE);
@@ -356,20 +356,20 @@ public class CompetitionFragment extends HttpToolBarFragment {
                         }
                         int size = mode.getGameLists().size();
                         for (int i = 0; i < size; i++) {
-                            int s = mode.getGameLists().get(i).getGameList().size();
-                            for (int z = 0; z < s; z++) {
-                                AgendaMode a = new AgendaMode();
+                            int gameCount = mode.getGameLists().get(i).getGameList().size();
+                            for (int j = 0; j < gameCount; j++) {
+                                AgendaMode agendaMode = new AgendaMode();
                                 // gameDate is split on a single space. The first part goes through
                                 // AppUtil.subDatetxt and the second is appended as is, so "D L"
                                 // becomes subDatetxt("D") + " L". A gameDate without a space
                                 // throws ArrayIndexOutOfBoundsException.
-                                a.setSticky(AppUtil.subDatetxt(mode.getGameLists().get(i).getGameDate().split("\\ ")[0]) + " " + mode.getGameLists().get(i).getGameDate().split("\\ ")[1]);
-                                a.setId(mode.getGameLists().get(i).getGameList().get(z).getGameManageId());
-                                a.setTitle(mode.getGameLists().get(i).getGameList().get(z).getContent());
-                                a.setTime(AppUtil.subTime(mode.getGameLists().get(i).getGameList().get(z).getStartDate()));
-                                a.setAddress(mode.getGameLists().get(i).getGameList().get(z).getVenueName());
-                                a.setState(mode.getGameLists().get(i).getGameList().get(z).getAppointStatus());
-                                agendaList.add(a);
+                                agendaMode.setSticky(AppUtil.subDatetxt(mode.getGameLists().get(i).getGameDate().split("\\ ")[0]) + " " + mode.getGameLists().get(i).getGameDate().split("\\ ")[1]);
+                                agendaMode.setId(mode.getGameLists().get(i).getGameList().get(j).getGameManageId());
+                                agendaMode.setTitle(mode.getGameLists().get(i).getGameList().get(j).getContent());
+                                agendaMode.setTime(AppUtil.subTime(mode.getGameLists().get(i).getGameList().get(j).getStartDate()));
+                                agendaMode.setAddress(mode.getGameLists().get(i).getGameList().get(j).getVenueName());
+                                agendaMode.setState(mode.getGameLists().get(i).getGameList().get(j).getAppointStatus());
+                                agendaList.add(agendaMode);
                             }
                         }
                         agendaAdapter.notifyDataSetChanged();

@@ -215,10 +215,10 @@ public class CompetitionDetailActivity extends HttpToolBarActivity {
     }
 
     /**
-     * Resets all three tabs to title_color and hides their underlines, then highlights only tab i.
-     * A value outside 1..3 leaves every tab unhighlighted.
+     * Resets all three tabs to title_color and hides their underlines, then highlights the given
+     * tab. A value outside 1..3 leaves every tab unhighlighted.
      */
-    private void setHide(int i) {
+    private void setHide(int tab) {
         oneTxt.setTextColor(getResources().getColor(R.color.title_color));
         twoTxt.setTextColor(getResources().getColor(R.color.title_color));
         threeTxt.setTextColor(getResources().getColor(R.color.title_color));
@@ -228,15 +228,15 @@ public class CompetitionDetailActivity extends HttpToolBarActivity {
         oneLine.setVisibility(View.GONE);
         twoLine.setVisibility(View.GONE);
         threeLine.setVisibility(View.GONE);
-        if (i == 1) {
+        if (tab == 1) {
             oneTxt.setTextColor(getResources().getColor(R.color.titlebar_color));
             oneLine.setBackgroundResource(R.color.titlebar_color);
             oneLine.setVisibility(View.VISIBLE);
-        } else if (i == 2) {
+        } else if (tab == 2) {
             twoTxt.setTextColor(getResources().getColor(R.color.titlebar_color));
             twoLine.setBackgroundResource(R.color.titlebar_color);
             twoLine.setVisibility(View.VISIBLE);
-        } else if (i == 3) {
+        } else if (tab == 3) {
             threeTxt.setTextColor(getResources().getColor(R.color.titlebar_color));
             threeLine.setBackgroundResource(R.color.titlebar_color);
             threeLine.setVisibility(View.VISIBLE);
