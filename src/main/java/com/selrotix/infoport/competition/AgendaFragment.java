@@ -90,19 +90,19 @@ public class AgendaFragment extends HttpFragment {
                 if (transInfoView != null && transInfoView.getTag() != null) {
                     // The tag must start with an integer before the first "-". Anything else makes
                     // parseInt throw inside the scroll callback.
-                    int nextPosition = Integer.parseInt(transInfoView.getTag().toString().split("\\-")[0]);
+                    int transViewStatus = Integer.parseInt(transInfoView.getTag().toString().split("\\-")[0]);
                     int dealtY = transInfoView.getTop() - tvStickyHeaderView.getMeasuredHeight();
 
                     // Tag 2 slides the header up by the gap between its bottom and that row's top.
                     // For example, with a header 40 px high and a row top of 30, the shift is -10.
                     // Tag 3 resets the header, and any other tag leaves it where it is.
-                    if (nextPosition == 2) {
+                    if (transViewStatus == AgendaAdapter.HAS_STICKY_VIEW) {
                         if (transInfoView.getTop() > 0) {
                             tvStickyHeaderView.setTranslationY(dealtY);
                         } else {
                             tvStickyHeaderView.setTranslationY(0);
                         }
-                    } else if (nextPosition == 3) {
+                    } else if (transViewStatus == AgendaAdapter.NONE_STICKY_VIEW) {
                         tvStickyHeaderView.setTranslationY(0);
                     }
                 }

@@ -159,13 +159,13 @@ public class CompetitionFragment extends HttpToolBarFragment {
                     // A status 2 row pushes the header while its top is still below 0, and the
                     // header snaps back once the row reaches the top. Status 3 resets the offset,
                     // and any other status keeps the current one.
-                    if (transViewStatus == 2) {
+                    if (transViewStatus == ComAgendaAdapter.HAS_STICKY_VIEW) {
                         if (transInfoView.getTop() > 0) {
                             tvStickyHeaderView.setTranslationY(dealtY);
                         } else {
                             tvStickyHeaderView.setTranslationY(0);
                         }
-                    } else if (transViewStatus == 3) {
+                    } else if (transViewStatus == ComAgendaAdapter.NONE_STICKY_VIEW) {
                         tvStickyHeaderView.setTranslationY(0);
                     }
                 }

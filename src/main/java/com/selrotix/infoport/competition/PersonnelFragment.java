@@ -97,19 +97,19 @@ public class PersonnelFragment extends HttpFragment {
                 // with an integer followed by '-', or parseInt throws.
                 if (mHeaderView != null && mHeaderView.getTag() != null) {
                     String mHeaderTag = mHeaderView.getTag().toString();
-                    int mPosition = Integer.parseInt(mHeaderTag.split("\\-")[0]);
+                    int headerKind = Integer.parseInt(mHeaderTag.split("\\-")[0]);
                     // With a header 50 px tall and the row top at 30, offset is -20, so the header
                     // is pushed up by 20 px.
                     int offset = mHeaderView.getTop() - tvOfficialHeaderView.getMeasuredHeight();
                     // Tag 2 moves the header with the row while the row top is positive. Tag 3
                     // resets it. Any other value leaves the last translation in place.
-                    if (mPosition == 2) {
+                    if (headerKind == PersonnelAdapter.HAS_STICKY_VIEW) {
                         if (mHeaderView.getTop() > 0) {
                             tvOfficialHeaderView.setTranslationY(offset);
                         } else {
                             tvOfficialHeaderView.setTranslationY(0);
                         }
-                    } else if (mPosition == 3) {
+                    } else if (headerKind == PersonnelAdapter.NONE_STICKY_VIEW) {
                         tvOfficialHeaderView.setTranslationY(0);
                     }
                 }
