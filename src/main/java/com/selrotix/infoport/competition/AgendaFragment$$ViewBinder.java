@@ -1,11 +1,5 @@
 package com.selrotix.infoport.competition;
 
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -24,16 +18,16 @@ public class AgendaFragment$$ViewBinder<T extends AgendaFragment>
     AgendaFragment$$ViewBinder.InnerUnbinder unbinder = createUnbinder(target);
 
     target.rvStickyExample = 
-      ((RecyclerView)finder.castView((View) finder.findRequiredView(source, R.id.rv_sticky_example, "field 'rvStickyExample'"), R.id.rv_sticky_example, "field 'rvStickyExample'"));
+      finder.castView(finder.findRequiredView(source, R.id.rv_sticky_example, "field 'rvStickyExample'"), R.id.rv_sticky_example, "field 'rvStickyExample'");
 
     target.tvStickyHeaderView = 
-      ((TextView)finder.castView((View) finder.findRequiredView(source, R.id.tv_sticky_header_view, "field 'tvStickyHeaderView'"), R.id.tv_sticky_header_view, "field 'tvStickyHeaderView'"));
+      finder.castView(finder.findRequiredView(source, R.id.tv_sticky_header_view, "field 'tvStickyHeaderView'"), R.id.tv_sticky_header_view, "field 'tvStickyHeaderView'");
 
     target.empty = 
-      ((ImageView)finder.castView((View) finder.findRequiredView(source, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'"));
+      finder.castView(finder.findRequiredView(source, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'");
 
     target.mainFl = 
-      ((FrameLayout)finder.castView((View) finder.findRequiredView(source, R.id.main_fl, "field 'mainFl'"), R.id.main_fl, "field 'mainFl'"));
+      finder.castView(finder.findRequiredView(source, R.id.main_fl, "field 'mainFl'"), R.id.main_fl, "field 'mainFl'");
 
     return unbinder;
   }

@@ -130,7 +130,7 @@ public class PersonnelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // This setTextSize overload takes sp units.
             tvStickyHeader.setTextSize(16);
             rlContentWrapper = itemView.findViewById(R.id.rl_content_wrapper);
-            personnel_recycle = (RecyclerView) itemView.findViewById(R.id.personnel_recycle);
+            personnel_recycle = itemView.findViewById(R.id.personnel_recycle);
         }
     }
 

@@ -128,7 +128,7 @@ public class ProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         name = itemView.findViewById(R.id.name);
                         gold_unfold = itemView.findViewById(R.id.gold_unfold);
                         gold_lv = itemView.findViewById(R.id.gold_lv);
-                        project_recycle = (RecyclerView) itemView.findViewById(R.id.project_recycle);
+                        project_recycle = itemView.findViewById(R.id.project_recycle);
         }
     }
 }
