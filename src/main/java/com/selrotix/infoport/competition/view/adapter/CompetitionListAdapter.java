@@ -91,17 +91,17 @@ public class CompetitionListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             mHolder.attention.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int n = Integer.parseInt(view.getTag().toString());
-                    String attentStatus = sportList.get(n).getAttentStatus();
+                    int tag = Integer.parseInt(view.getTag().toString());
+                    String attentStatus = sportList.get(tag).getAttentStatus();
                     if ("0".equals(attentStatus)) {//未关注
                         mHolder.unfold.setImageResource(R.mipmap.cancel_guanzhu_original);
                         mHolder.attention_unfold.setImageResource(R.mipmap.cancel_guanzhu_original);
-                        sportList.get(n).setAttentStatus("1");
+                        sportList.get(tag).setAttentStatus("1");
                         mHolder.imgFollow.setImageResource(R.mipmap.ico_followed);
                     } else if ("1".equals(attentStatus)) {//已关注
                         mHolder.unfold.setImageResource(R.mipmap.add_original);
                         mHolder.attention_unfold.setImageResource(R.mipmap.add_original_red);
-                        sportList.get(n).setAttentStatus("0");
+                        sportList.get(tag).setAttentStatus("0");
                         mHolder.imgFollow.setImageResource(R.mipmap.ico_follow);
                     }
                     // The slide-out starts at 200 ms and the panel is hidden at 500 ms, so the
@@ -122,10 +122,10 @@ public class CompetitionListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }, 500);
                     // The model is marked closed at once, before the delayed steps run, so a
                     // rebind in between draws the panel closed.
-                    sportList.get(n).setUnfold("0");
+                    sportList.get(tag).setUnfold("0");
                     if (mListener != null) {
                         // Called after the status is written, so the listener reads the new value.
-                        mListener.AttClick(n);
+                        mListener.AttClick(tag);
                     }
                 }
             });
@@ -137,20 +137,20 @@ public class CompetitionListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             mHolder.unfold.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int n = Integer.parseInt(view.getTag().toString());
-                    String attentStatus = sportList.get(n).getAttentStatus();
-                    String unfold = sportList.get(n).getUnfold();
+                    int tag = Integer.parseInt(view.getTag().toString());
+                    String attentStatus = sportList.get(tag).getAttentStatus();
+                    String unfold = sportList.get(tag).getUnfold();
                     if ("0".equals(unfold) && "0".equals(attentStatus)) {
                         mHolder.unfold.setVisibility(View.GONE);
                         mHolder.attention_lv.setVisibility(View.VISIBLE);
                         mHolder.attention_lv.startAnimation(inAnimation);
-                        sportList.get(n).setUnfold("1");
+                        sportList.get(tag).setUnfold("1");
                     } else if ("0".equals(unfold) && "1".equals(attentStatus)) {
                         mHolder.unfold.setVisibility(View.GONE);
                         mHolder.attention_lv.setVisibility(View.VISIBLE);
                         mHolder.attention_unfold.setImageResource(R.mipmap.cancel_guanzhu_original);
                         mHolder.attention_lv.startAnimation(inAnimation);
-                        sportList.get(n).setUnfold("1");
+                        sportList.get(tag).setUnfold("1");
                     }
                 }
             });
@@ -161,9 +161,9 @@ public class CompetitionListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             mHolder.attention_unfold.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int n = Integer.parseInt(view.getTag().toString());
-                    String attentStatus = sportList.get(n).getAttentStatus();
-                    String unfold = sportList.get(n).getUnfold();
+                    int tag = Integer.parseInt(view.getTag().toString());
+                    String attentStatus = sportList.get(tag).getAttentStatus();
+                    String unfold = sportList.get(tag).getUnfold();
                     if ("1".equals(unfold)) {
                         mHolder.attention_lv.startAnimation(outAnimation);
                         new Handler().postDelayed(new Runnable() {
@@ -176,7 +176,7 @@ public class CompetitionListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }, 300);
                         // Set right away rather than in the runnable, so a second tap within the
                         // 300 ms does nothing.
-                        sportList.get(n).setUnfold("0");
+                        sportList.get(tag).setUnfold("0");
                     }
                 }
             });

@@ -64,26 +64,26 @@ public class ProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             mHolder.gold_lv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int n = Integer.parseInt(view.getTag().toString());
-                    if ("0".equals(projectList.get(n).getState())) {
+                    int tag = Integer.parseInt(view.getTag().toString());
+                    if ("0".equals(projectList.get(tag).getState())) {
                         mHolder.project_recycle.setVisibility(View.VISIBLE);
                         mHolder.gold_unfold.setImageResource(R.mipmap.icon_fold);
-                        projectList.get(n).setState("1");
+                        projectList.get(tag).setState("1");
                     } else {
                         mHolder.project_recycle.setVisibility(View.GONE);
                         mHolder.gold_unfold.setImageResource(R.mipmap.icon_unfold);
-                        projectList.get(n).setState("0");
+                        projectList.get(tag).setState("0");
                     }
                 }
             });
 
             // The nested adapter and vertical layout manager are recreated on every bind, even
             // while the list is collapsed.
-            ProjectListAdapter competitionListAdapter = new ProjectListAdapter(projectModel.getList(), mContext);
+            ProjectListAdapter projectListAdapter = new ProjectListAdapter(projectModel.getList(), mContext);
             mHolder.project_recycle.setLayoutManager(new LinearLayoutManager(mContext));
-            mHolder.project_recycle.setAdapter(competitionListAdapter);
+            mHolder.project_recycle.setAdapter(projectListAdapter);
 
-            competitionListAdapter.setOnItemClickListener(new ProjectListAdapter.OnItemClickListener() {
+            projectListAdapter.setOnItemClickListener(new ProjectListAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     Intent intent = new Intent(mContext, ProjectDetailActivity.class);
