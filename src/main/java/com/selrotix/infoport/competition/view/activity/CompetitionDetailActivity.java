@@ -112,7 +112,7 @@ public class CompetitionDetailActivity extends HttpToolBarActivity {
         // The agenda tab is the first one shown. setHide is not called here, so tab one's first
         // look comes from the layout.
         setToAgendaFragment();
-        myAppointListClient();
+        selectSortDetailClient();
     }
 
     @Override
@@ -272,7 +272,7 @@ public class CompetitionDetailActivity extends HttpToolBarActivity {
     /**
      * 大赛详情
      */
-    private void myAppointListClient() {
+    private void selectSortDetailClient() {
         // Fetches the header for the stored PROJECTSORTID. Every field is read through getHead()
         // and shown as-is; only "0" for the attention status shows the unfollowed "＋关注" label, and
         // any other value shows "已关注".

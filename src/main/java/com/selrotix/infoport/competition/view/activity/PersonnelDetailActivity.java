@@ -98,70 +98,70 @@ public class PersonnelDetailActivity extends HttpToolBarActivity {
                 finish();
             }
         });
-        newsInfoClient();
+        selectSortPersonDetailClient();
     }
 
     /**
      * 加载人员详情
      */
-    private void newsInfoClient() {
+    private void selectSortPersonDetailClient() {
         // The person id comes from the "id" intent extra; if the extra is absent, null is passed
         // to the request as is.
         HttpManager.getInstance().selectSortPersonDetail(getIntent().getStringExtra("id"))
                 .compose(this.<PersonnelDetailMode>bindRecycler())
                 .subscribe(new BaseSubscriber<PersonnelDetailMode>(new HttpOnNextListener<PersonnelDetailMode>() {
                     @Override
-                    public void onNext(PersonnelDetailMode MatterMode) {
+                    public void onNext(PersonnelDetailMode personnelDetailMode) {
                         // Loading ends before any view is filled, so it ends even if a later line
                         // throws.
                         loadingFinished();
-                        ImageLoader.getInstance().initGlide(PersonnelDetailActivity.this).loadImage(MatterMode.getGroupPerson().getImg(), img);
+                        ImageLoader.getInstance().initGlide(PersonnelDetailActivity.this).loadImage(personnelDetailMode.getGroupPerson().getImg(), img);
 
-                        name.setText(MatterMode.getGroupPerson().getName());
+                        name.setText(personnelDetailMode.getGroupPerson().getName());
                         // The job label, two spaces, then the birthday. For example, type "1" and
                         // birthday "1990" give "教练  1990". A type outside 0–14 gives a null label,
                         // which string concatenation prints as "null".
-                        duty.setText(getJob(MatterMode.getGroupPerson().getType()) + "  " +MatterMode.getGroupPerson().getBirthday());
+                        duty.setText(getJob(personnelDetailMode.getGroupPerson().getType()) + "  " +personnelDetailMode.getGroupPerson().getBirthday());
 
                         // Each optional row shows its container and its divider line together, and
                         // only for a non-empty value. Nothing here hides a row again, so an empty
                         // value leaves the row at the visibility the layout gives it.
-                        if(!TextUtils.isEmpty(MatterMode.getGroupPerson().getProjectName())){
+                        if(!TextUtils.isEmpty(personnelDetailMode.getGroupPerson().getProjectName())){
                             oneLv.setVisibility(View.VISIBLE);
                             oneLine.setVisibility(View.VISIBLE);
-                            oneTxt.setText(MatterMode.getGroupPerson().getProjectName());
+                            oneTxt.setText(personnelDetailMode.getGroupPerson().getProjectName());
                         }
-                        if(!TextUtils.isEmpty(MatterMode.getGroupPerson().getLevel())){
+                        if(!TextUtils.isEmpty(personnelDetailMode.getGroupPerson().getLevel())){
                             twoLv.setVisibility(View.VISIBLE);
                             twoLine.setVisibility(View.VISIBLE);
-                            twoTxt.setText(MatterMode.getGroupPerson().getLevel());
+                            twoTxt.setText(personnelDetailMode.getGroupPerson().getLevel());
                         }
-                        if(!TextUtils.isEmpty(MatterMode.getGroupPerson().getNativeplace())){
+                        if(!TextUtils.isEmpty(personnelDetailMode.getGroupPerson().getNativeplace())){
                             threeLv.setVisibility(View.VISIBLE);
                             threeLine.setVisibility(View.VISIBLE);
-                            threeTxt.setText(MatterMode.getGroupPerson().getNativeplace());
+                            threeTxt.setText(personnelDetailMode.getGroupPerson().getNativeplace());
                         }
-                        if(!TextUtils.isEmpty(MatterMode.getGroupPerson().getCoach())){
+                        if(!TextUtils.isEmpty(personnelDetailMode.getGroupPerson().getCoach())){
                             fourLv.setVisibility(View.VISIBLE);
                             fourLine.setVisibility(View.VISIBLE);
-                            fourTxt.setText(MatterMode.getGroupPerson().getCoach());
+                            fourTxt.setText(personnelDetailMode.getGroupPerson().getCoach());
                         }
                         // The unit name row also requires type "0", the code getJob maps to 运动员. A
                         // non-empty unit name for any other type stays unshown.
-                        if(!TextUtils.isEmpty(MatterMode.getGroupPerson().getUnitName())&&"0".equals(MatterMode.getGroupPerson().getType())){
+                        if(!TextUtils.isEmpty(personnelDetailMode.getGroupPerson().getUnitName())&&"0".equals(personnelDetailMode.getGroupPerson().getType())){
                             fiveLv.setVisibility(View.VISIBLE);
                             fiveLine.setVisibility(View.VISIBLE);
-                            fiveTxt.setText(MatterMode.getGroupPerson().getUnitName());
+                            fiveTxt.setText(personnelDetailMode.getGroupPerson().getUnitName());
                         }
-                        if(!TextUtils.isEmpty(MatterMode.getGroupPerson().getUnitJob())){
+                        if(!TextUtils.isEmpty(personnelDetailMode.getGroupPerson().getUnitJob())){
                             sixLv.setVisibility(View.VISIBLE);
                             sixLine.setVisibility(View.VISIBLE);
-                            sixTxt.setText(MatterMode.getGroupPerson().getUnitJob());
+                            sixTxt.setText(personnelDetailMode.getGroupPerson().getUnitJob());
                         }
-                        if(!TextUtils.isEmpty(MatterMode.getGroupPerson().getScore())){
+                        if(!TextUtils.isEmpty(personnelDetailMode.getGroupPerson().getScore())){
                             sevenLv.setVisibility(View.VISIBLE);
                             sevenLine.setVisibility(View.VISIBLE);
-                            sevenTxt.setText(MatterMode.getGroupPerson().getScore());
+                            sevenTxt.setText(personnelDetailMode.getGroupPerson().getScore());
                         }
                     }
                 }, PersonnelDetailActivity.this));
