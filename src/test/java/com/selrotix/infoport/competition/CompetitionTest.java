@@ -40,7 +40,7 @@ import java.util.StringJoiner;
 import java.util.stream.Collectors;
 
 /**
- * The competition tab and a sport's page (J17-J21) against seed/sports.json and the matches of
+ * The competition tab and a sport's page against seed/sports.json and the matches of
  * matches.json; s2 水上项目 holds m2 (yesterday, ended) and m7 (tomorrow). A tall screen shows every row.
  */
 @Config(qualifiers = "h1000dp")
@@ -107,7 +107,7 @@ public class CompetitionTest extends AppCase {
     }
 
     @Test
-    public void j17SportsTabFollowsFromThePanelAndUnfollows() {
+    public void sportsTabFollowsFromThePanelAndUnfollows() {
         loggedIn("u1", 0);
         View tab = competitionTab(launch(MainActivity.class, null));
         RecyclerView sports = list(tab, R.id.competition_recycle, 4);
@@ -134,7 +134,7 @@ public class CompetitionTest extends AppCase {
     }
 
     @Test
-    public void j18AgendaTabListsEveryMatchByDayBooksAndOpensDetails() {
+    public void agendaTabListsEveryMatchByDayBooksAndOpensDetails() {
         loggedIn("u2", 1);
         MainActivity main;
         View tab;
@@ -160,7 +160,7 @@ public class CompetitionTest extends AppCase {
     }
 
     @Test
-    public void j19ATileOpensTheSportsPageWithItsHeaderAgendaAndFollow() {
+    public void aTileOpensTheSportsPageWithItsHeaderAgendaAndFollow() {
         loggedIn("u1", 0);
         MainActivity main = launch(MainActivity.class, null);
         list(competitionTab(main), R.id.competition_recycle, 4).getChildAt(1).performClick();
@@ -181,7 +181,7 @@ public class CompetitionTest extends AppCase {
     }
 
     @Test
-    public void j19ARecreatedPageShowsItsAgendaAloneOverTheRestoredTabs() {
+    public void aRecreatedPageShowsItsAgendaAloneOverTheRestoredTabs() {
         loggedIn("u1", 0);
         SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "PROJECTSORTID", "s2");
         ActivityController<CompetitionDetailActivity> controller = Robolectric.buildActivity(CompetitionDetailActivity.class).setup();
@@ -195,7 +195,7 @@ public class CompetitionTest extends AppCase {
     }
 
     @Test
-    public void j20PeopleTabGroupsByRoleWithIconsAndAPersonOpensTheProfile() {
+    public void peopleTabGroupsByRoleWithIconsAndAPersonOpensTheProfile() {
         CompetitionDetailActivity page = swimmingPage("u1", 0, R.id.two_lv);
         RecyclerView roles = list(page.getWindow().getDecorView(), R.id.personnel_recycle, 4);
         assertEquals("运动员,教练,领队,队医", rows(roles, R.id.tv_official_header_view));
@@ -219,7 +219,7 @@ public class CompetitionTest extends AppCase {
     }
 
     @Test
-    public void j21KeyEventOpensItsAnalysisWhoseListsFoldAndADeniedUserSeesNone() {
+    public void keyEventOpensItsAnalysisWhoseListsFoldAndADeniedUserSeesNone() {
         CompetitionDetailActivity page = swimmingPage("u1", 0, R.id.three_lv);
         RecyclerView events = list(page.getWindow().getDecorView(), R.id.project_recycle, 2);
         assertEquals("女子200米自由泳,女子10米跳台", rows(events, R.id.name));
