@@ -19,18 +19,18 @@ public class MedalDetailFragment$$ViewBinder<T extends com.selrotix.infoport.hom
     InnerUnbinder<T> unbinder = createUnbinder(target);
     // findRequiredView throws if the bound layout lacks the id, so every field bound here must
     // exist in that layout.
-    target.searchText = finder.castView((View) finder.findRequiredView(source, R.id.search_text, "field 'searchText'"), R.id.search_text, "field 'searchText'");
-    target.goldNum = finder.castView((View) finder.findRequiredView(source, R.id.gold_num, "field 'goldNum'"), R.id.gold_num, "field 'goldNum'");
-    target.goldUnfold = finder.castView((View) finder.findRequiredView(source, R.id.gold_unfold, "field 'goldUnfold'"), R.id.gold_unfold, "field 'goldUnfold'");
-    target.goldRecycler = finder.castView((View) finder.findRequiredView(source, R.id.gold_recycler, "field 'goldRecycler'"), R.id.gold_recycler, "field 'goldRecycler'");
-    target.silverNum = finder.castView((View) finder.findRequiredView(source, R.id.silver_num, "field 'silverNum'"), R.id.silver_num, "field 'silverNum'");
-    target.silverUnfold = finder.castView((View) finder.findRequiredView(source, R.id.silver_unfold, "field 'silverUnfold'"), R.id.silver_unfold, "field 'silverUnfold'");
-    target.silverRecycler = finder.castView((View) finder.findRequiredView(source, R.id.silver_recycler, "field 'silverRecycler'"), R.id.silver_recycler, "field 'silverRecycler'");
-    target.copperNum = finder.castView((View) finder.findRequiredView(source, R.id.copper_num, "field 'copperNum'"), R.id.copper_num, "field 'copperNum'");
-    target.copperUnfold = finder.castView((View) finder.findRequiredView(source, R.id.copper_unfold, "field 'copperUnfold'"), R.id.copper_unfold, "field 'copperUnfold'");
-    target.copperRecycler = finder.castView((View) finder.findRequiredView(source, R.id.copper_recycler, "field 'copperRecycler'"), R.id.copper_recycler, "field 'copperRecycler'");
+    target.searchText = finder.castView(finder.findRequiredView(source, R.id.search_text, "field 'searchText'"), R.id.search_text, "field 'searchText'");
+    target.goldNum = finder.castView(finder.findRequiredView(source, R.id.gold_num, "field 'goldNum'"), R.id.gold_num, "field 'goldNum'");
+    target.goldUnfold = finder.castView(finder.findRequiredView(source, R.id.gold_unfold, "field 'goldUnfold'"), R.id.gold_unfold, "field 'goldUnfold'");
+    target.goldRecycler = finder.castView(finder.findRequiredView(source, R.id.gold_recycler, "field 'goldRecycler'"), R.id.gold_recycler, "field 'goldRecycler'");
+    target.silverNum = finder.castView(finder.findRequiredView(source, R.id.silver_num, "field 'silverNum'"), R.id.silver_num, "field 'silverNum'");
+    target.silverUnfold = finder.castView(finder.findRequiredView(source, R.id.silver_unfold, "field 'silverUnfold'"), R.id.silver_unfold, "field 'silverUnfold'");
+    target.silverRecycler = finder.castView(finder.findRequiredView(source, R.id.silver_recycler, "field 'silverRecycler'"), R.id.silver_recycler, "field 'silverRecycler'");
+    target.copperNum = finder.castView(finder.findRequiredView(source, R.id.copper_num, "field 'copperNum'"), R.id.copper_num, "field 'copperNum'");
+    target.copperUnfold = finder.castView(finder.findRequiredView(source, R.id.copper_unfold, "field 'copperUnfold'"), R.id.copper_unfold, "field 'copperUnfold'");
+    target.copperRecycler = finder.castView(finder.findRequiredView(source, R.id.copper_recycler, "field 'copperRecycler'"), R.id.copper_recycler, "field 'copperRecycler'");
     View view;
-    view = (View) finder.findRequiredView(source, R.id.gold_lv, "field 'goldLv' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.gold_lv, "field 'goldLv' and method 'onClick'");
     target.goldLv = finder.castView(view, R.id.gold_lv, "field 'goldLv'");
     // The clickable views are kept so that unbind can remove their listeners.
     unbinder.goldView = view;
@@ -42,7 +42,7 @@ public class MedalDetailFragment$$ViewBinder<T extends com.selrotix.infoport.hom
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.silver_lv, "field 'silverLv' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.silver_lv, "field 'silverLv' and method 'onClick'");
     target.silverLv = finder.castView(view, R.id.silver_lv, "field 'silverLv'");
     unbinder.silverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class MedalDetailFragment$$ViewBinder<T extends com.selrotix.infoport.hom
         target.onClick(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.copper_lv, "field 'copperLv' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.copper_lv, "field 'copperLv' and method 'onClick'");
     target.copperLv = finder.castView(view, R.id.copper_lv, "field 'copperLv'");
     unbinder.copperView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,9 +60,9 @@ public class MedalDetailFragment$$ViewBinder<T extends com.selrotix.infoport.hom
         target.onClick(p0);
       }
     });
-    target.searchRecycler = finder.castView((View) finder.findRequiredView(source, R.id.search_recycler, "field 'searchRecycler'"), R.id.search_recycler, "field 'searchRecycler'");
-    target.searchRecyclerLv = finder.castView((View) finder.findRequiredView(source, R.id.search_recycler_lv, "field 'searchRecyclerLv'"), R.id.search_recycler_lv, "field 'searchRecyclerLv'");
-    view = (View) finder.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onClick'");
+    target.searchRecycler = finder.castView(finder.findRequiredView(source, R.id.search_recycler, "field 'searchRecycler'"), R.id.search_recycler, "field 'searchRecycler'");
+    target.searchRecyclerLv = finder.castView(finder.findRequiredView(source, R.id.search_recycler_lv, "field 'searchRecyclerLv'"), R.id.search_recycler_lv, "field 'searchRecyclerLv'");
+    view = finder.findRequiredView(source, R.id.cancel, "field 'cancel' and method 'onClick'");
     target.cancel = finder.castView(view, R.id.cancel, "field 'cancel'");
     unbinder.cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,7 +1,5 @@
 package com.selrotix.infoport.home.view.fragment;
 
-import android.view.View;
-
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
@@ -16,8 +14,8 @@ public class MedalFragment$$ViewBinder<T extends com.selrotix.infoport.home.view
   @Override
   public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
-    target.medalRecycle = finder.castView((View) finder.findRequiredView(source, R.id.medal_recycle, "field 'medalRecycle'"), R.id.medal_recycle, "field 'medalRecycle'");
-    target.empty = finder.castView((View) finder.findRequiredView(source, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'");
+    target.medalRecycle = finder.castView(finder.findRequiredView(source, R.id.medal_recycle, "field 'medalRecycle'"), R.id.medal_recycle, "field 'medalRecycle'");
+    target.empty = finder.castView(finder.findRequiredView(source, R.id.empty, "field 'empty'"), R.id.empty, "field 'empty'");
     return unbinder;
   }
 
