@@ -25,8 +25,8 @@ public class GradeCollectDetailBigActivity$$ViewBinder<T extends GradeCollectDet
     target.realtimeRecycle = finder.castView(view, R.id.realtime_recycle, "field 'realtimeRecycle'");
     view = finder.findRequiredView(source, R.id.address, "field 'address'");
     target.address = finder.castView(view, R.id.address, "field 'address'");
-    view = finder.findRequiredView(source, R.id.bounds, "field 'boundss'");
-    target.boundss = finder.castView(view, R.id.bounds, "field 'boundss'");
+    view = finder.findRequiredView(source, R.id.bounds, "field 'boundsView'");
+    target.boundsView = finder.castView(view, R.id.bounds, "field 'boundsView'");
     view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
     target.toolbarTitle = finder.castView(view, R.id.toolbar_title, "field 'toolbarTitle'");
     view = finder.findRequiredView(source, R.id.name, "field 'name'");
@@ -60,7 +60,7 @@ public class GradeCollectDetailBigActivity$$ViewBinder<T extends GradeCollectDet
       target.toolbarBack = null;
       target.realtimeRecycle = null;
       target.address = null;
-      target.boundss = null;
+      target.boundsView = null;
       target.toolbarTitle = null;
       target.name = null;
     }

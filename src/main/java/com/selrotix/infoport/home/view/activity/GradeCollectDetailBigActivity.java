@@ -30,7 +30,7 @@ public class GradeCollectDetailBigActivity extends HttpActivity {
     @BindView(R.id.address)
     TextView address;
     @BindView(R.id.bounds)
-    TextView boundss;
+    TextView boundsView;
     @BindView(R.id.name)
     TextView name;
 
@@ -48,23 +48,22 @@ public class GradeCollectDetailBigActivity extends HttpActivity {
         // copied into a new list.
         athleteDatas.addAll((ArrayList<RealDetailMode.MarkInfoListBean>)getIntent().getSerializableExtra("athleteDatas"));
         toolbarTitle.setText(getIntent().getStringExtra("title"));
-        int temp = 0;
+        int maxLength = 0;
         //找到成绩集合中第几位的位置长度最长
-        String address1 = "";
+        String longestAddress = "";
         // Longest by character count, which need not be the widest once drawn. On equal length the
         // first entry is kept.
         for (int i = 0; i < athleteDatas.size(); i++) {
             if(!TextUtils.isEmpty(athleteDatas.get(i).getAddress())) {
-                if (athleteDatas.get(i).getAddress().length() > temp) {
-                    temp = athleteDatas.get(i).getAddress().length();
-                    address1 = athleteDatas.get(i).getAddress();
+                if (athleteDatas.get(i).getAddress().length() > maxLength) {
+                    maxLength = athleteDatas.get(i).getAddress().length();
+                    longestAddress = athleteDatas.get(i).getAddress();
                 }
             }
         }
         Rect bounds = new Rect();
-        String text = address1;
-        // Measured with boundss' paint, so that view's text size decides the column width.
-        boundss.getPaint().getTextBounds(text, 0, text.length(), bounds);
+        // Measured with boundsView's paint, so that view's text size decides the column width.
+        boundsView.getPaint().getTextBounds(longestAddress, 0, longestAddress.length(), bounds);
         // Measured width plus 100 px, never below 300. For example 150 becomes 250, raised to 300;
         // 260 becomes 360.
         boundsWidth = bounds.width() + 100;
@@ -72,20 +71,19 @@ public class GradeCollectDetailBigActivity extends HttpActivity {
             boundsWidth = 300;
         }
 
-        temp = 0;
+        maxLength = 0;
         //找到成绩集合中最长的姓名
-        String name1 = "";
+        String longestName = "";
         // Same longest-by-length search for names, feeding sportWidth.
         for (int i = 0; i < athleteDatas.size(); i++) {
-            if (athleteDatas.get(i).getName().length() > temp) {
-                temp = athleteDatas.get(i).getName().length();
-                name1 = athleteDatas.get(i).getName();
+            if (athleteDatas.get(i).getName().length() > maxLength) {
+                maxLength = athleteDatas.get(i).getName().length();
+                longestName = athleteDatas.get(i).getName();
             }
         }
 
         Rect bound = new Rect();
-        String texts = name1;
-        name.getPaint().getTextBounds(texts, 0, texts.length(), bound);
+        name.getPaint().getTextBounds(longestName, 0, longestName.length(), bound);
         sportWidth = bound.width() + 100;
         if (sportWidth <= 300){
             sportWidth = 300;

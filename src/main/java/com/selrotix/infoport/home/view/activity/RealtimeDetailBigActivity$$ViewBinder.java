@@ -19,9 +19,8 @@ public class RealtimeDetailBigActivity$$ViewBinder<T extends RealtimeDetailBigAc
     target.realtimeRecycle = finder.castView(view, R.id.realtime_recycle, "field 'realtimeRecycle'");
     view = finder.findRequiredView(source, R.id.address, "field 'address'");
     target.address = finder.castView(view, R.id.address, "field 'address'");
-    // The field keeps the name boundss but is bound to R.id.bounds.
-    view = finder.findRequiredView(source, R.id.bounds, "field 'boundss'");
-    target.boundss = finder.castView(view, R.id.bounds, "field 'boundss'");
+    view = finder.findRequiredView(source, R.id.bounds, "field 'boundsView'");
+    target.boundsView = finder.castView(view, R.id.bounds, "field 'boundsView'");
     view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
     target.toolbarTitle = finder.castView(view, R.id.toolbar_title, "field 'toolbarTitle'");
     return unbinder;
@@ -53,7 +52,7 @@ public class RealtimeDetailBigActivity$$ViewBinder<T extends RealtimeDetailBigAc
       target.toolbarBack = null;
       target.realtimeRecycle = null;
       target.address = null;
-      target.boundss = null;
+      target.boundsView = null;
       target.toolbarTitle = null;
     }
   }

@@ -29,7 +29,7 @@ public class RealtimeDetailBigActivity extends HttpActivity{
     @BindView(R.id.address)
     TextView address;
     @BindView(R.id.bounds)
-    TextView boundss;
+    TextView boundsView;
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
 
@@ -45,14 +45,14 @@ public class RealtimeDetailBigActivity extends HttpActivity{
         athleteDatas.addAll((ArrayList<RealDetailMode.MarkInfoListBean>)getIntent().getSerializableExtra("athleteDatas"));
         toolbarTitle.setText(getIntent().getStringExtra("title"));
         int length = 0;
-        String str1 = "";
+        String longestAddress = "";
         // Finds the longest non-empty address. Entries with a null or empty address are skipped,
         // and on a tie the first entry wins.
         for (int i = 0; i < athleteDatas.size(); i++){
             if (!TextUtils.isEmpty(athleteDatas.get(i).getAddress())) {
                 if ((athleteDatas.get(i).getAddress().length()) > length) {
                     length = athleteDatas.get(i).getAddress().length();
-                    str1 = athleteDatas.get(i).getAddress();
+                    longestAddress = athleteDatas.get(i).getAddress();
                 }
             }
         }
@@ -60,7 +60,7 @@ public class RealtimeDetailBigActivity extends HttpActivity{
         Rect bounds = new Rect();
         // Measures with the paint of the 'bounds' view, so the width matches that view's text size
         // and typeface. If no entry has an address, the width is zero and the floor below applies.
-        boundss.getPaint().getTextBounds(str1, 0, str1.length(), bounds);
+        boundsView.getPaint().getTextBounds(longestAddress, 0, longestAddress.length(), bounds);
         // Adds 100 px padding with a floor of 300 px. For example, text 250 px wide gives 350, and
         // text 150 px wide gives 250, which is raised to 300.
         addressWidth = bounds.width() + 100;
@@ -80,7 +80,7 @@ public class RealtimeDetailBigActivity extends HttpActivity{
         }
         //获得文本字符串高度和宽度
         Rect boundsName = new Rect();
-        boundss.getPaint().getTextBounds(name, 0, name.length(), boundsName);
+        boundsView.getPaint().getTextBounds(name, 0, name.length(), boundsName);
         sportWidth = boundsName.width() + 100;
 
         if (sportWidth <= 300) {
