@@ -156,8 +156,8 @@ public class CheesePeopleActivity extends HttpActivity {
                                 // Same rule one level up: the header stays "1" only if every group
                                 // is "1".
                                 mAdapter.setHeadCheck("1");
-                                int size1 = list.size();
-                                for (int k = 0; k < size1; k++) {
+                                int groupCount = list.size();
+                                for (int k = 0; k < groupCount; k++) {
                                     if ("0".equals(list.get(k).getIsCheck())) {
                                         //如果有一个父类未选中，那么总父类就未选中
                                         mAdapter.setHeadCheck("0");
@@ -198,8 +198,7 @@ public class CheesePeopleActivity extends HttpActivity {
                     searchList.clear();
                     searchAdapter.notifyDataSetChanged();
                 } else {
-                    String name = s.toString();
-                    mediaBook(name);
+                    mediaBook(s.toString());
                 }
 
             }
@@ -236,22 +235,22 @@ public class CheesePeopleActivity extends HttpActivity {
                 if ("0".equals(mAdapter.getCheck())) {
 
                     int size = list.size();
-                    String s = "";
+                    String personIds = "";
                     for (int i = 0; i < size; i++) {
-                        int size1 = list.get(i).getList().size();
-                        for (int j = 0; j < size1; j++) {
+                        int childSize = list.get(i).getList().size();
+                        for (int j = 0; j < childSize; j++) {
                             if ("1".equals(list.get(i).getList().get(j).getIsCheck())) {
-                                s += list.get(i).getList().get(j).getId() + ",";
+                                personIds += list.get(i).getList().get(j).getId() + ",";
                             }
                         }
                     }
                     // An empty id string means nothing was checked, so the screen stays open and
                     // shows the toast.
-                    if (!TextUtils.isEmpty(s)) {
+                    if (!TextUtils.isEmpty(personIds)) {
                         extras.putSerializable("list", list);
                         intent.putExtras(extras);
                         intent.putExtra("type", "0");
-                        intent.putExtra("personId", s);
+                        intent.putExtra("personId", personIds);
                         //dis显示逻辑
                         // 1.从头遍历checked属性
                         // 2.当第一个参数为选中的时候，直接拼接父类的（确定群组）
@@ -270,8 +269,8 @@ public class CheesePeopleActivity extends HttpActivity {
                             if ("1".equals(list.get(i).getIsCheck())) {
                                 dis += list.get(i).getGroupName() + "、";
                             } else {
-                                int size1 = list.get(i).getList().size();
-                                for (int j = 0; j < size1; j++) {
+                                int childSize = list.get(i).getList().size();
+                                for (int j = 0; j < childSize; j++) {
                                     if ("1".equals(list.get(i).getList().get(j).getIsCheck())) {
                                         dis += list.get(i).getList().get(j).getName() + "、";
                                     }
@@ -327,9 +326,9 @@ public class CheesePeopleActivity extends HttpActivity {
     private void selectReceivePersonClient() {
         HttpManager.getInstance().selectReceivePerson(AppUtil.getUserId(this)).compose(this.<MessageSeeResultModel>bindRecycler()).subscribe(new BaseSubscriber(new HttpOnNextListener<MessageSeeResultModel>() {
             @Override
-            public void onNext(MessageSeeResultModel o) {
+            public void onNext(MessageSeeResultModel result) {
                 loadingFinished();
-                mModel = o;
+                mModel = result;
                 // Server groups are appended to list. mAdapter already holds list, so notifying
                 // the adapter is enough.
                 list.addAll(mModel.getResultLists());
@@ -349,8 +348,8 @@ public class CheesePeopleActivity extends HttpActivity {
         //遍历list
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            int size1 = list.get(i).getList().size();
-            for (int j = 0; j < size1; j++) {
+            int childSize = list.get(i).getList().size();
+            for (int j = 0; j < childSize; j++) {
                 // This is a plain substring match on the member name, with no case folding.
                 if (list.get(i).getList().get(j).getName().indexOf(name) != -1) {
                     MessageSearchResultModel model = new MessageSearchResultModel();
