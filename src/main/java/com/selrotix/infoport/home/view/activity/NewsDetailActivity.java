@@ -54,7 +54,7 @@ public class NewsDetailActivity extends HttpToolBarActivity {
                     return;
                 // Each accepted tap toggles the collected state on the server. The icon follows
                 // the reply, not the tap.
-                myAppointClient(newsId);
+                myCollectListClient(newsId);
             }
         });
         newsInfoClient();
@@ -84,7 +84,7 @@ public class NewsDetailActivity extends HttpToolBarActivity {
                 }, this));
     }
 
-    private void myAppointClient(String newsId) {
+    private void myCollectListClient(String newsId) {
         HttpManager.getInstance().myCollectList(AppUtil.getUserId(this),newsId)
                 .compose(bindRecycler())
                 .subscribe(new BaseSubscriber(new HttpOnNextListener<SubscribesMode>() {

@@ -65,7 +65,7 @@ public class SendMessageActivity extends HttpActivity {
                 // TextUtils.isEmpty only rejects length 0, so text made only of spaces is still
                 // sent.
                 if (!TextUtils.isEmpty(msgContent.getText().toString())) {
-                    medalInfoListClient();
+                    pushReceiveInfomationClient();
                 }else {
                     Toast.makeText(this, "请输入要发布的内容！", Toast.LENGTH_SHORT).show();
                 }
@@ -86,7 +86,7 @@ public class SendMessageActivity extends HttpActivity {
     /**
      * 发送消息接口
      */
-    private void medalInfoListClient() {
+    private void pushReceiveInfomationClient() {
         // Removes the trailing comma of personId before sending; a retry sends the same ids.
         if (!TextUtils.isEmpty(personId) && personId.endsWith(",")) {
             personId = personId.substring(0, personId.length() - 1);
