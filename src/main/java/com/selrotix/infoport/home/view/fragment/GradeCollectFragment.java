@@ -100,7 +100,7 @@ public class GradeCollectFragment extends HttpFragment implements View.OnClickLi
                     // 40 and row top 25, the header moves up by 15.
                     int dealtY = transInfoView.getTop() - tvStickyHeaderView.getMeasuredHeight();
 
-                    if (transViewStatus == 2) {
+                    if (transViewStatus == StickyExampleAdapter.HAS_STICKY_VIEW) {
                         // Once the row's top reaches 0 or less, the header snaps back to its
                         // resting place.
                         if (transInfoView.getTop() > 0) {
@@ -108,7 +108,7 @@ public class GradeCollectFragment extends HttpFragment implements View.OnClickLi
                         } else {
                             tvStickyHeaderView.setTranslationY(0);
                         }
-                    } else if (transViewStatus == 3) {
+                    } else if (transViewStatus == StickyExampleAdapter.NONE_STICKY_VIEW) {
                         tvStickyHeaderView.setTranslationY(0);
                     }
                 }

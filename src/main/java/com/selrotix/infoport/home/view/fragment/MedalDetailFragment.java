@@ -160,8 +160,7 @@ public class MedalDetailFragment extends HttpFragment {
                     searchList.clear();
                     searchAdapter.notifyDataSetChanged();
                 } else {
-                    String key = s.toString();
-                    searchMedalInfoList(key);
+                    searchMedalInfoList(s.toString());
                 }
             }
 
