@@ -36,7 +36,7 @@ public class RealtimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     SubscribeListener mListener;
 
     public interface SubscribeListener{
-        public void SubClick(int str);
+        public void SubClick(int position);
     }
 
     public void setSubscribeClick(SubscribeListener mListener){
@@ -125,13 +125,13 @@ public class RealtimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View view) {
                     // Reads back the data index stored in the tag at bind time. The position
                     // argument is not used here.
-                    int position1= Integer.parseInt(view.getTag().toString());
-                    String appointStatus=realtimeDatas.get(position1).getAppointStatus();
+                    int index= Integer.parseInt(view.getTag().toString());
+                    String appointStatus=realtimeDatas.get(index).getAppointStatus();
                     // Only status "0" or "1" reaches the subscribe callback, so a grey status-1
                     // row still forwards taps and status 3 does not.
                     if("0".equals(appointStatus)||"1".equals(appointStatus)){
                         if(mListener!=null){
-                            mListener.SubClick(position1);
+                            mListener.SubClick(index);
                         }
                     }
                 }
@@ -147,9 +147,9 @@ public class RealtimeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return realtimeDatas.size() + 1;
     }
 
-    public void setTitle(String s) {
+    public void setTitle(String titleString) {
         // Kept until the header is bound, which may come after the reply.
-        title = s;
+        title = titleString;
     }
 
     @Override

@@ -105,13 +105,13 @@ public class TomorrowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View v) {
                     // The state view's tag is the data index, stored as an Integer, so toString
                     // round-trips it.
-                    int type = Integer.parseInt(v.getTag().toString());
-                    String mstatus = realtimeDatas.get(type).getAppiontStatus();
+                    int index = Integer.parseInt(v.getTag().toString());
+                    String mstatus = realtimeDatas.get(index).getAppiontStatus();
                     // Only statuses "0" and "1" are forwarded. A null status matches neither and
                     // is ignored.
                     if ("0".equals(mstatus) || "1".equals(mstatus)) {
                         if (mListener != null) {
-                            mListener.TomClick(type);
+                            mListener.TomClick(index);
                         }
                     }
                 }
