@@ -67,28 +67,27 @@ public class RealtimeDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
-        if (holder1 instanceof RealtimeListviewHolder) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof RealtimeListviewHolder) {
             // gameDate must contain a space between date and time. Without one, splits[1] throws.
             // For example, "2018-05-01 14:30:00" splits into "2018-05-01" and "14:30:00".
-            String string=athleteDatas.get(position-1).getGameDate();
-            String[] splits = string.split("\\ ");//0是日期，1是时间
+            String[] splits = athleteDatas.get(position-1).getGameDate().split("\\ ");//0是日期，1是时间
             String[]  yMd= splits[0].split("\\-");
             String[]  hMs= splits[1].split("\\:");
-            ((RealtimeListviewHolder) holder1).time.setText(AppUtil.subDateAndTime(athleteDatas.get(position-1).getGameDate()));
-            ((RealtimeListviewHolder) holder1).address.setText(athleteDatas.get(position-1).getAddress());
-            ((RealtimeListviewHolder) holder1).name.setText(athleteDatas.get(position-1).getName());
-            ((RealtimeListviewHolder) holder1).delegation.setText(athleteDatas.get(position-1).getGroupLeaderName());
+            ((RealtimeListviewHolder) holder).time.setText(AppUtil.subDateAndTime(athleteDatas.get(position-1).getGameDate()));
+            ((RealtimeListviewHolder) holder).address.setText(athleteDatas.get(position-1).getAddress());
+            ((RealtimeListviewHolder) holder).name.setText(athleteDatas.get(position-1).getName());
+            ((RealtimeListviewHolder) holder).delegation.setText(athleteDatas.get(position-1).getGroupLeaderName());
             // Stripes by adapter position: the first entry (position 1) is white, the second
             // (position 2) is yellow_white, and so on.
             if((position)%2==0){
-                ((RealtimeListviewHolder) holder1).main_lv.setBackgroundResource(R.color.yellow_white);
+                ((RealtimeListviewHolder) holder).main_lv.setBackgroundResource(R.color.yellow_white);
 
             }else {
-                ((RealtimeListviewHolder) holder1).main_lv.setBackgroundResource(R.color.white);
+                ((RealtimeListviewHolder) holder).main_lv.setBackgroundResource(R.color.white);
             }
-            ((RealtimeListviewHolder) holder1).itemView.setTag(position-1);
-        } else if (holder1 instanceof TopHolder) {
+            ((RealtimeListviewHolder) holder).itemView.setTag(position-1);
+        } else if (holder instanceof TopHolder) {
 
         }
     }

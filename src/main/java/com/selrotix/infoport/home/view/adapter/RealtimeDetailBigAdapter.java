@@ -74,37 +74,37 @@ public class RealtimeDetailBigAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder1, int position) {
-        if (holder1 instanceof RealtimeListviewHolder) {
-            ((RealtimeListviewHolder) holder1).time.setText(AppUtil.subDateAndTime(athleteDatas.get(position-1).getGameDate()));
-            ((RealtimeListviewHolder) holder1).address.setText(athleteDatas.get(position-1).getAddress());
-            ((RealtimeListviewHolder) holder1).name.setText(athleteDatas.get(position-1).getName());
-            ((RealtimeListviewHolder) holder1).delegation.setText(athleteDatas.get(position-1).getGroupLeaderName());
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof RealtimeListviewHolder) {
+            ((RealtimeListviewHolder) holder).time.setText(AppUtil.subDateAndTime(athleteDatas.get(position-1).getGameDate()));
+            ((RealtimeListviewHolder) holder).address.setText(athleteDatas.get(position-1).getAddress());
+            ((RealtimeListviewHolder) holder).name.setText(athleteDatas.get(position-1).getName());
+            ((RealtimeListviewHolder) holder).delegation.setText(athleteDatas.get(position-1).getGroupLeaderName());
             // The width is reapplied on every bind because recycled rows must match the header,
             // which receives the same values.
-            ViewGroup.LayoutParams lps = ((RealtimeListviewHolder) holder1).address.getLayoutParams();
-            lps.width = awidth;
-            ((RealtimeListviewHolder) holder1).address.setLayoutParams(lps);
-            ViewGroup.LayoutParams lps1 = ((RealtimeListviewHolder) holder1).name.getLayoutParams();
-            lps1.width = swidth;
-            ((RealtimeListviewHolder) holder1).name.setLayoutParams(lps1);
+            ViewGroup.LayoutParams addressParams = ((RealtimeListviewHolder) holder).address.getLayoutParams();
+            addressParams.width = awidth;
+            ((RealtimeListviewHolder) holder).address.setLayoutParams(addressParams);
+            ViewGroup.LayoutParams nameParams = ((RealtimeListviewHolder) holder).name.getLayoutParams();
+            nameParams.width = swidth;
+            ((RealtimeListviewHolder) holder).name.setLayoutParams(nameParams);
             // Stripes by adapter position: position 1 is white, position 2 is yellow_white, and so
             // on.
             if((position)%2==0){
-                ((RealtimeListviewHolder) holder1).main_lv.setBackgroundResource(R.color.yellow_white);
+                ((RealtimeListviewHolder) holder).main_lv.setBackgroundResource(R.color.yellow_white);
 
             }else {
-                ((RealtimeListviewHolder) holder1).main_lv.setBackgroundResource(R.color.white);
+                ((RealtimeListviewHolder) holder).main_lv.setBackgroundResource(R.color.white);
             }
-            ((RealtimeListviewHolder) holder1).itemView.setTag(position);
-        } else if (holder1 instanceof TopHolder) {
+            ((RealtimeListviewHolder) holder).itemView.setTag(position);
+        } else if (holder instanceof TopHolder) {
             // The header columns get the same widths as the rows so titles sit above their values.
-            ViewGroup.LayoutParams lps = ((TopHolder) holder1).address.getLayoutParams();
-            lps.width = awidth;
-            ((TopHolder) holder1).address.setLayoutParams(lps);
-            ViewGroup.LayoutParams lps1 = ((TopHolder) holder1).name.getLayoutParams();
-            lps1.width = swidth;
-            ((TopHolder) holder1).name.setLayoutParams(lps1);
+            ViewGroup.LayoutParams addressParams = ((TopHolder) holder).address.getLayoutParams();
+            addressParams.width = awidth;
+            ((TopHolder) holder).address.setLayoutParams(addressParams);
+            ViewGroup.LayoutParams nameParams = ((TopHolder) holder).name.getLayoutParams();
+            nameParams.width = swidth;
+            ((TopHolder) holder).name.setLayoutParams(nameParams);
         }
     }
 
