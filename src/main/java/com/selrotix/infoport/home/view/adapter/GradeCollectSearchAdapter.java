@@ -19,7 +19,7 @@ import java.util.ArrayList;
 public class GradeCollectSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener{
 
     private Context context;
-    private ArrayList<StickyExampleModel> judgeBookList;
+    private ArrayList<StickyExampleModel> searchList;
     private OnItemClickListener mOnItemClickListener = null;
     //define interface
     public static interface OnItemClickListener {
@@ -30,9 +30,9 @@ public class GradeCollectSearchAdapter extends RecyclerView.Adapter<RecyclerView
         this.mOnItemClickListener = listener;
     }
 
-    public GradeCollectSearchAdapter(Context context, ArrayList<StickyExampleModel> judgeBookList) {
+    public GradeCollectSearchAdapter(Context context, ArrayList<StickyExampleModel> searchList) {
         this.context = context;
-        this.judgeBookList = judgeBookList;
+        this.searchList = searchList;
     }
 
     @Override
@@ -49,13 +49,13 @@ public class GradeCollectSearchAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewholder, int position) {
         if (viewholder instanceof RecyclerViewHolder) {
-            RecyclerViewHolder judgeViewHolder = (RecyclerViewHolder) viewholder;
-            StickyExampleModel album = judgeBookList.get(position);
-            judgeViewHolder.title.setText(album.getTitle());
-            judgeViewHolder.time.setText(album.getTime());
+            RecyclerViewHolder holder = (RecyclerViewHolder) viewholder;
+            StickyExampleModel item = searchList.get(position);
+            holder.title.setText(item.getTitle());
+            holder.time.setText(item.getTime());
             // Stores the adapter position for onClick. It is rewritten on every bind, so reused
             // views never keep an old index.
-            judgeViewHolder.itemView.setTag(position);
+            holder.itemView.setTag(position);
         }
     }
 
@@ -71,7 +71,7 @@ public class GradeCollectSearchAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public int getItemCount() {
         // A null list counts as empty instead of throwing.
-        return judgeBookList == null ? 0 : judgeBookList.size();
+        return searchList == null ? 0 : searchList.size();
     }
 
     public class RecyclerViewHolder extends RecyclerView.ViewHolder{

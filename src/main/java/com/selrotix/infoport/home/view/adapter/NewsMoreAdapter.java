@@ -61,14 +61,14 @@ public class NewsMoreAdapter extends BaseAdapter {
             view.setTag(holder);
         }
 
-        NewsMoreMode.NewsListBean student = getItem(i);
+        NewsMoreMode.NewsListBean news = getItem(i);
 
         // Row fields are filled only for a non-null item.
-        if (student != null) {
+        if (news != null) {
 
-            holder.time.setText(student.getTime());
-            holder.title.setText(student.getTitle());
-            ImageLoader.getInstance().initGlide(context).loadImage(student.getImg(), holder.img);
+            holder.time.setText(news.getTime());
+            holder.title.setText(news.getTitle());
+            ImageLoader.getInstance().initGlide(context).loadImage(news.getImg(), holder.img);
         }
 
         return view;
