@@ -114,7 +114,7 @@ public class NewsAndNoticesTest extends AppCase {
     }
 
     @Test
-    public void j4HomeTabShowsBannerNewsAndShortcuts() {
+    public void homeTabShowsBannerNewsAndShortcuts() {
         loggedIn("u2", 1);
         MainActivity main = launch(MainActivity.class, null);
         RecyclerView list = home(main);
@@ -148,7 +148,7 @@ public class NewsAndNoticesTest extends AppCase {
     }
 
     @Test
-    public void j5MoreOpensNewsPagesAndPullingLoadsThem() {
+    public void moreOpensNewsPagesAndPullingLoadsThem() {
         loggedIn("u1", 0);
         MainActivity main = launch(MainActivity.class, null);
         row(home(main), 6).findViewById(R.id.more).performClick();
@@ -170,7 +170,7 @@ public class NewsAndNoticesTest extends AppCase {
     }
 
     @Test
-    public void j6StarCollectsTheNewsAndASecondTapUncollectsIt() {
+    public void starCollectsTheNewsAndASecondTapUncollectsIt() {
         loggedIn("u1", 0);
         NewsDetailActivity detail = launch(NewsDetailActivity.class, new Intent().putExtra("id", "n2"));
         View screen = detail.getWindow().getDecorView();
@@ -192,7 +192,7 @@ public class NewsAndNoticesTest extends AppCase {
     }
 
     @Test
-    public void j15PublisherPicksTwoPeopleAndSendsANotice() {
+    public void publisherPicksTwoPeopleAndSendsANotice() {
         loggedIn("u1", 0);
         MainActivity main = launch(MainActivity.class, null);
         home(main);
@@ -237,7 +237,7 @@ public class NewsAndNoticesTest extends AppCase {
     }
 
     @Test
-    public void j15APersonFoundInTwoGroupsIsChosenInBoth() {
+    public void aPersonFoundInTwoGroupsIsChosenInBoth() {
         loggedIn("u1", 0);
         // 林伟, an athlete, is one of the delegation's leaders too
         server.data("news").getAsJsonArray("groups").get(0).getAsJsonObject().getAsJsonArray("members").add("r4");
@@ -262,7 +262,7 @@ public class NewsAndNoticesTest extends AppCase {
     }
 
     @Test
-    public void j16ReceiverFindsTheNoticeUnderReceivedAndSenderUnderSent() {
+    public void receiverFindsTheNoticeUnderReceivedAndSenderUnderSent() {
         loggedIn("u1", 0);
         SendMessageActivity send = launch(SendMessageActivity.class, null);
         send(send, "下午三点开会");
