@@ -17,7 +17,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> extends ToolBarFra
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder unbinder = (InnerUnbinder) super.bind(finder, target, source);
     View view;
-    target.teachRecycle = finder.castView(finder.findRequiredView(source, R.id.home_recycle, "field 'teachRecycle'"), R.id.home_recycle, "field 'teachRecycle'");
+    target.homeRecycle = finder.castView(finder.findRequiredView(source, R.id.home_recycle, "field 'homeRecycle'"), R.id.home_recycle, "field 'homeRecycle'");
     view = finder.findRequiredView(source, R.id.message, "field 'message' and method 'onClick'");
     target.message = finder.castView(view, R.id.message, "field 'message'");
     // The message view is stored in the unbinder so that unbind can remove its click listener.
@@ -48,7 +48,7 @@ public class HomeFragment$$ViewBinder<T extends HomeFragment> extends ToolBarFra
      */
     @Override protected void unbind(T target) {
       super.unbind(target);
-      target.teachRecycle = null;
+      target.homeRecycle = null;
       messageView.setOnClickListener(null);
       target.message = null;
     }

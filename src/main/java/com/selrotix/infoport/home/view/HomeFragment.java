@@ -30,14 +30,14 @@ import java.util.ArrayList;
 public class HomeFragment extends HttpToolBarFragment {
 
     @BindView(R.id.home_recycle)
-    RecyclerView teachRecycle;
+    RecyclerView homeRecycle;
     @BindView(R.id.message)
     ImageView message;
     Unbinder unbinder;
 
     private ArrayList<HomeMode.AdInfoListBean> bannerDatas;
     private ArrayList<HomeMode.NewsListBean> homeDatas;
-    private HomeListAdapter hoListAdapter;
+    private HomeListAdapter homeListAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -47,7 +47,7 @@ public class HomeFragment extends HttpToolBarFragment {
     @Override
     protected void initView() {
         setToolBarTitle("中华人民共和国第二届青年运动会");
-        initStarList();
+        initHomeList();
         indexClient();
     }
 
@@ -62,12 +62,12 @@ public class HomeFragment extends HttpToolBarFragment {
      * The adapter keeps these two list instances. Responses are added into them, so replacing
      * either list would leave the adapter showing the old one.
      */
-    public void initStarList() {
+    public void initHomeList() {
         bannerDatas = new ArrayList<>();
         homeDatas = new ArrayList<>();
-        hoListAdapter = new HomeListAdapter(bannerDatas, homeDatas, getActivity());
-        teachRecycle.setLayoutManager(new LinearLayoutManager(getActivity()));
-        teachRecycle.setAdapter(hoListAdapter);
+        homeListAdapter = new HomeListAdapter(bannerDatas, homeDatas, getActivity());
+        homeRecycle.setLayoutManager(new LinearLayoutManager(getActivity()));
+        homeRecycle.setAdapter(homeListAdapter);
     }
 
     @Override
@@ -87,7 +87,7 @@ public class HomeFragment extends HttpToolBarFragment {
                     public void onNext(HomeMode homeModes) {
                         loadingFinished();
                         // Both response lists must be non-null, because addAll rejects null. Items
-                        // are appended to the lists, which start empty from initStarList.
+                        // are appended to the lists, which start empty from initHomeList.
                         bannerDatas.addAll(homeModes.getAdInfoList());
                         homeDatas.addAll(homeModes.getNewsList());
                         // 没有广告时使用默认图片
@@ -101,7 +101,7 @@ public class HomeFragment extends HttpToolBarFragment {
                             bean.setTitle("");
                             bannerDatas.add(bean);
                         }
-                        hoListAdapter.notifyDataSetChanged();
+                        homeListAdapter.notifyDataSetChanged();
                     }
                 }, HomeFragment.this));
     }
