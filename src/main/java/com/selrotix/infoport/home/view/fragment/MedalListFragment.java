@@ -89,14 +89,14 @@ public final class MedalListFragment extends HttpFragment {
             mTwoFragment = MedalFragment.newInstance(1);
             mThreeFragment = MedalFragment.newInstance(2);
         } else {
-            Bundle b = new Bundle();
-            b.putString("id", "1");
+            Bundle args = new Bundle();
+            args.putString("id", "1");
             mOneFragment = new MedalDetailFragment();
-            mOneFragment.setArguments(b);
+            mOneFragment.setArguments(args);
             mTwoFragment = new MedalDetailFragment();
-            mTwoFragment.setArguments(b);
+            mTwoFragment.setArguments(args);
             mThreeFragment = new MedalDetailFragment();
-            mThreeFragment.setArguments(b);
+            mThreeFragment.setArguments(args);
         }
         // All three pages are added hidden up front. Tab switches then only toggle visibility, so
         // each page keeps its state. A rebuilt view takes back the pages the child manager kept.
