@@ -264,7 +264,7 @@ public class HttpManager {
         return initObservable(httpService.tomorrowActionList(initRequestBody(body.toString())).map(new HttpResultFunc<>()));
     }
     /****（15）我的收藏****/
-    public Observable myCollectList(String userId,String id) {
+    public Observable myCollect(String userId,String id) {
         JSONObject body = new JSONObject();
         try {
             body.put("userId",userId);

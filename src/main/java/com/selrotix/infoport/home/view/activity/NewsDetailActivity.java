@@ -54,7 +54,7 @@ public class NewsDetailActivity extends HttpToolBarActivity {
                     return;
                 // Each accepted tap toggles the collected state on the server. The icon follows
                 // the reply, not the tap.
-                myCollectListClient(newsId);
+                myCollectClient(newsId);
             }
         });
         newsInfoClient();
@@ -84,8 +84,8 @@ public class NewsDetailActivity extends HttpToolBarActivity {
                 }, this));
     }
 
-    private void myCollectListClient(String newsId) {
-        HttpManager.getInstance().myCollectList(AppUtil.getUserId(this),newsId)
+    private void myCollectClient(String newsId) {
+        HttpManager.getInstance().myCollect(AppUtil.getUserId(this),newsId)
                 .compose(bindRecycler())
                 .subscribe(new BaseSubscriber(new HttpOnNextListener<SubscribesMode>() {
                     @Override

@@ -80,7 +80,7 @@ public class MyCollectActivity extends HttpToolBarActivity implements MyCollectA
     public void onDeleteBtnCilck(View view, int position) {
         Log.i("", "删除项：" + position);
         // The position is kept so the same row is removed once the server replies.
-        myAppointClient(newsList.get(position).getId(), position);
+        myCollectClient(newsList.get(position).getId(), position);
     }
 
     private void myCollectListClient() {
@@ -111,13 +111,13 @@ public class MyCollectActivity extends HttpToolBarActivity implements MyCollectA
     }
 
     /**
-     * Calls the two-argument myCollectList with the user id and the article id. Status "0" shows
+     * Calls myCollect with the user id and the article id. Status "0" shows
      * the collect message and any other status shows the uncollect message. The row of the item
      * that was at position is removed in both cases, wherever it is now.
      */
-    private void myAppointClient(String articleId, final int position) {
+    private void myCollectClient(String articleId, final int position) {
         final MyCollectMode.CollectListBean item = newsList.get(position);
-        HttpManager.getInstance().myCollectList(AppUtil.getUserId(this), articleId)
+        HttpManager.getInstance().myCollect(AppUtil.getUserId(this), articleId)
                 .compose(this.<SubscribesMode>bindRecycler())
                 .subscribe(new BaseSubscriber(new HttpOnNextListener<SubscribesMode>() {
                     @Override
